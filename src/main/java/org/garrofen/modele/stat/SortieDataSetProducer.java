@@ -1,0 +1,100 @@
+package org.garrofen.modele.stat;
+
+import de.laures.cewolf.DatasetProduceException;
+import de.laures.cewolf.DatasetProducer;
+import de.laures.cewolf.tooltips.CategoryToolTipGenerator;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Map;
+
+import org.garrofen.dao.AsterDAO;
+import org.jfree.data.category.CategoryDataset;
+import org.jfree.data.category.DefaultCategoryDataset;
+
+/**
+ * Supplies a twelve-month bar dataset of "Sortie" counts from an AsterDAO for the configured year,
+ * and the tooltips for its bars.
+ */
+public class SortieDataSetProducer implements CategoryToolTipGenerator,
+		DatasetProducer,Serializable
+{
+
+	
+
+	public int getYear()
+	{
+		return year;
+	}
+
+	public void setYear(int year)
+	{
+		this.year = year;
+	}
+
+	private AsterDAO sortiedao;
+	private int year;
+	private Map<Integer,Integer> resultats;
+	
+	
+	public String getProducerId()
+	{
+		// Returns the same id as AccueilDataSetProducer.
+		return "nbAccueil";
+	}
+
+	public boolean hasExpired(Map map, Date since)
+	{
+		// A dataset older than five seconds is reported as expired, so it is rebuilt on almost
+		// every chart request.
+		if(System.currentTimeMillis() - since.getTime() > 5000)
+			return true;
+		else
+			return false;
+	}
+
+	public Object produceDataset(Map map) throws DatasetProduceException
+	{
+		DefaultCategoryDataset dataset =  new DefaultCategoryDataset(){
+			@Override
+			protected void finalize() throws Throwable
+			{
+				super.finalize();
+			}
+		};
+		
+		resultats= sortiedao.getNbDossierSaisis(year);
+		int y;
+		for(int i=0;i<categories.length;i++)
+		{
+			// Month keys run from 1 to 12; a missing month gives null, and unboxing it throws
+			// NullPointerException.
+			y=resultats.get(i+1);
+			dataset.addValue(y,"Sortie",categories[i]);
+		}
+		
+		return dataset;
+	}
+
+	
+	private final String[] categories={"Jan","Fev","Mar","Avr","Mai","Juin","Juil","Aou","Sep","Oct","Nov","Dec"};
+	
+	public String generateToolTip(CategoryDataset dataset, int series,
+			int category)
+	{
+		// Reads the map kept from the last produceDataset call; column index 2 (Mar) is looked up
+		// under key 3.
+		return categories[category]+" : "+resultats.get(category+1);
+	}
+
+	public AsterDAO getSortiedao()
+	{
+		return sortiedao;
+	}
+
+	public void setSortiedao(AsterDAO sortiedao)
+	{
+		this.sortiedao = sortiedao;
+	}
+
+}

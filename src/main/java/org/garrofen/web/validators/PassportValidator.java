@@ -1,0 +1,63 @@
+package org.garrofen.web.validators;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.garrofen.beans.Cni;
+import org.springframework.validation.Errors;
+import org.springframework.validation.Validator;
+
+/**
+ * Supports Cni like CniValidator, so the controller decides which of the two applies; this one
+ * also requires ae.
+ */
+public class PassportValidator implements Validator {
+
+	public boolean supports(Class classe) {
+		return classe.equals(Cni.class);
+	}
+
+	public void validate(Object obj, Errors errors) {
+		// Keep these checks in step with CniValidator, since both use the same message keys.
+		Cni cni = (Cni) obj;
+
+		if (cni.getTypeDeDossier() == 0)
+			errors.rejectValue("typeDeDossier", "cni.typeDossier.vide", null, "Selectionner un type de dossier");
+
+		if (cni.getSexe() == 0)
+			errors.rejectValue("sexe", "cni.sexe.vide", null, "Civilit\ufffd vide");
+
+		if (cni.getNom().equalsIgnoreCase(""))
+			errors.rejectValue("nom", "cni.nom.vide", null, "Nom vide");
+
+		if (cni.getPrenom().equalsIgnoreCase(""))
+			errors.rejectValue("prenom", "cni.prenom.vide", null, "Pr\ufffdnom vide");
+
+		if (cni.getDateDeNaissance() == null)
+			errors.rejectValue("dateDeNaissance", "cni.dateDeNaissance.vide", null, "date de naissance non valide");
+
+		if (cni.getLieuDeNaissance().equalsIgnoreCase(""))
+			errors.rejectValue("lieuDeNaissance", "cni.lieuDeNaissance.vide", null, "Lieu de naissance non valide");
+
+		if (cni.getAdresse().equalsIgnoreCase(""))
+			errors.rejectValue("adresse", "cni.adresse.vide", null, "Adresse non valide");
+
+		// Same optional email rule and pattern as CniValidator.
+		if (!cni.getEmail().equalsIgnoreCase("")) {
+			Pattern pattern = Pattern.compile("^[^@%*<> ]+@[^@%*<> ]{2,255}\\.[^@%*<> ]{2,5}");
+			Matcher matcher = pattern.matcher(cni.getEmail());
+			if (!matcher.matches())
+				errors.rejectValue("email", "cni.email.nonvalide", null, "Email non valide");
+		}
+
+		if (cni.getAutoriteParentale() == 0)
+			errors.rejectValue("autoriteParentale", "cni.autorite.vide", null, "autorit\ufffd vide");
+
+		if (cni.getNumeroDemande().equalsIgnoreCase(""))
+			errors.rejectValue("numeroDemande", "cni.numeroDemande.vide", null, "N\ufffd de demande non valide");
+
+		// ae of 0 means no value was selected.
+		if (cni.getAe() == 0)
+			errors.rejectValue("ae", "cni.ae.vide", null, "selectionner une valeur");
+	}
+}
