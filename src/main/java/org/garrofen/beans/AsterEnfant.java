@@ -48,6 +48,7 @@ public class AsterEnfant implements Serializable {
 	private Date dateretrait;
 	private String observation;
 	private boolean archive;
+	private boolean annuler;
 	/**
 	 * Back-reference to the owning parent; setting it does not add this child to that parent's
 	 * set, so both sides must be kept in step by whoever links them.
@@ -299,5 +300,13 @@ public class AsterEnfant implements Serializable {
 	 */
 	public void setParent(AsterParent parent) {
 		this.parent = parent;
+	}
+
+	public boolean isAnnuler() {
+		return annuler;
+	}
+
+	public void setAnnuler(boolean annuler) {
+		this.annuler = annuler;
 	}
 }
