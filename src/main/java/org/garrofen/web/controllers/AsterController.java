@@ -101,6 +101,7 @@ public class AsterController extends SimpleFormController {
 				new CustomDateEditor(dateFormat, true));
 	binder.registerCustomEditor(Date.class, "dateretrait",
 			new CustomDateEditor(dateFormat, true));
+		binder.registerCustomEditor(AsterParent.class, "parent", parentEditor);
 
 	}
 

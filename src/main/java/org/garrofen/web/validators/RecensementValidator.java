@@ -52,9 +52,7 @@ public class RecensementValidator implements Validator {
 		if (rec.getCommune().equalsIgnoreCase(""))
 			erreur.rejectValue("commune", "recensement.commune.vide", null, "Commune non renseign\ufffde");
 
-		// The rejected field path is "Pays" with a capital letter while the getter is getPays; the
-		// path must match the name binding expects.
 		if (rec.getPays().equalsIgnoreCase(""))
-			erreur.rejectValue("Pays", "recensement.pays.vide", null, "Pays non renseign\ufffde");
+			erreur.rejectValue("pays", "recensement.pays.vide", null, "Pays non renseign\ufffde");
 	}
 }
