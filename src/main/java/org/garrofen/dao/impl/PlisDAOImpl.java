@@ -103,13 +103,11 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 	    		Calendar debut = Calendar.getInstance();
 	    		Calendar fin = Calendar.getInstance();;
 	    		debut.setTime((Date) params.get(parametre));
-	    		// HOUR is the 12-hour field, so setting it leaves AM/PM unchanged; the day bounds
-	    		// depend on the current time of day.
-	    		debut.set(Calendar.HOUR, 0);
+	    		debut.set(Calendar.HOUR_OF_DAY, 0);
 	    		debut.set(Calendar.MINUTE, 0);
 	    		debut.set(Calendar.SECOND, 0);
 	    		fin.setTime((Date) params.get(parametre));
-	    		fin.set(Calendar.HOUR, 23);
+	    		fin.set(Calendar.HOUR_OF_DAY, 23);
 	    		fin.set(Calendar.MINUTE, 59);
 	    		fin.set(Calendar.SECOND, 59);
 	    		criterias.add(Expression.between(parametre.toString(), debut.getTime(), fin.getTime()));

@@ -1,5 +1,9 @@
 package org.garrofen.web.controllers.administration;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -15,10 +19,6 @@ import org.springframework.web.servlet.mvc.Controller;
  */
 public class ArchivageController implements Controller {
 
-    /**
-     * The four managers are only injected and exposed through accessors; handleRequest reads none
-     * of them.
-     */
     private CniManager cniManager;
 
     private AttestAccueilManager accueilManager;
@@ -84,11 +84,27 @@ public class ArchivageController implements Controller {
     }
 
     /**
-     * Ignores the request entirely and always renders the "archivage" view with an empty model.
+     * Archives the closed files up to the posted "date" (dd/MM/yyyy), then shows the page again.
      */
     @Override
     public ModelAndView handleRequest(HttpServletRequest pArg0,
             HttpServletResponse pArg1) throws Exception {
-        return new ModelAndView("archivage");
+        ModelAndView mav = new ModelAndView("archivage");
+        if (pArg0.getParameter("date") != null) {
+            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+            format.setLenient(false);
+            try {
+                Date date = format.parse(pArg0.getParameter("date"));
+                cniManager.archiveFile(date, 1);
+                cniManager.archiveFile(date, 2);
+                accueilManager.archiveFile(date);
+                asterManager.archiveFile(date);
+                plisManager.archiveFile(date);
+                mav.addObject("archive", date);
+            } catch (ParseException e) {
+                mav.addObject("erreur", Boolean.TRUE);
+            }
+        }
+        return mav;
     }
 }

@@ -1,0 +1,98 @@
+package org.garrofen.web.listes;
+
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.garrofen.beans.*;
+import org.garrofen.manager.*;
+import org.garrofen.web.AbstractWebTest;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** Slips and registers are created from the waiting records, then found again by number. */
+public class BordereauxRegistresTest extends AbstractWebTest {
+	private static final String ANNEE = "" + Calendar.getInstance().get(Calendar.YEAR);
+
+	@Autowired
+	private CniManager cniManager;
+	@Autowired
+	private AttestAccueilManager accueilManager;
+	@Autowired
+	private PlisManager plisManager;
+
+	/** The pages of modele[cle] hold the record with this id (a Cni id, a pli key, an attestation num). */
+	@SuppressWarnings("unchecked")
+	private void contient(ResultActions res, String cle, String propriete, int id) throws Exception {
+		Map<String, Object> modele = (Map<String, Object>) res.andReturn().getModelAndView().getModel().get("modele");
+		boolean trouve = false;
+		for (List<Object> page : (List<List<Object>>) modele.get(cle)) {
+			for (Object dossier : page) {
+				trouve |= id == (Integer) new org.springframework.beans.BeanWrapperImpl(dossier).getPropertyValue(propriete);
+			}
+		}
+		assertTrue(trouve);
+	}
+
+	private Cni cni(Date retour) {
+		Cni cni = new Cni();
+		cni.setTypeDePiece(1);
+		cni.setNom("BORD" + System.nanoTime());
+		cni.setDateCreation(new Date());
+		cni.setDateDeRetour(retour);
+		cniManager.createCni(cni);
+		return cni;
+	}
+
+	private ResultActions soumettre(String url, String bouton, String no) throws Exception {
+		return mvc.perform(post(url).with(AGENT).param(bouton, "x").param("nomin", no).param("nomax", no).param("annee", ANNEE));
+	}
+
+	@Test
+	public void bordereauCreeEtRetrouve() throws Exception {
+		Cni cni = cni(null);
+		contient(soumettre("/bordereaucni.action", "creer", "").andExpect(view().name("bordereau/page_cni")), "bordereau", "id", cni.getId());
+		String no = "" + cniManager.findCniById(cni.getId()).getNoBordereau();
+		contient(soumettre("/bordereaucni.action", "recherche", no), "bordereau", "id", cni.getId());
+	}
+
+	@Test
+	public void bordereauAccueil() throws Exception {
+		AttestAccueil accueil = new AttestAccueil();
+		accueil.setAnnee(Integer.parseInt(ANNEE));
+		accueil.setNum(accueilManager.getLastIdForYear(accueil.getAnnee()));
+		accueil.setDatedossier(new Date());
+		accueil.setTypebordereau(2);
+		accueil.setNobordereau(1000 + accueil.getNum());
+		accueilManager.createAttestAccueil(accueil);
+		contient(mvc.perform(post("/bordereauaccueil.action").with(AGENT).param("dossier", "2").param("annee", ANNEE)
+				.param("nobordereau", "" + accueil.getNobordereau())).andExpect(view().name("bordereau/page_accueil")),
+				"bordereau", "num", accueil.getNum());
+	}
+
+	@Test
+	public void registreCreeEtRetrouve() throws Exception {
+		Cni cni = cni(new Date());
+		contient(soumettre("/registrecni.action", "creer", "").andExpect(view().name("registre/page_cni")), "bordereau", "id", cni.getId());
+		String page = "" + cniManager.findCniById(cni.getId()).getNoPageDelivr();
+		contient(soumettre("/registrecni.action", "recherche", page).andExpect(view().name("registre/page_cni_etiquette")),
+				"bordereau", "id", cni.getId());
+	}
+
+	@Test
+	public void registreDesPlisDepuisUneCle() throws Exception {
+		Plis plis = new Plis();
+		plis.setAnnee(Integer.parseInt(ANNEE));
+		plis.setDatededepot(new Date());
+		plisManager.savePlis(plis);
+		contient(mvc.perform(post("/registreplis.action").with(AGENT).param("typerecherche", "numero").param("datedeb", "")
+				.param("datefin", "").param("clepli", "" + plis.getClepli()).param("annee", ANNEE))
+				.andExpect(view().name("registre/page_plis")), "registre", "clepli", plis.getClepli());
+	}
+}
