@@ -195,10 +195,7 @@ public class PrinterController implements Controller {
 			if(accueil.getTyperefus() != null){
 			 refus = accueil.getTyperefus().split(",");
 				for(int i = 0; i<refus.length; i++){
-					// Each slot is filled with the combo entry whose key is its position, "1", "2"
-					// and so on, not the text that was split. Two codes therefore always give the
-					// entries for "1" and "2".
-					refus[i] = (String) beanMotifs.getCombo().get(String.valueOf(i+1));
+					refus[i] = (String) beanMotifs.getCombo().get(refus[i].trim());
 				}
 			}
 			modele.put("motifs",refus);
