@@ -50,7 +50,7 @@ public class RecherchesTest extends AbstractWebTest {
 	@Test
 	public void passeport() throws Exception {
 		int id = cni(2).getId();
-		mvc.perform(post("/recherchepass.action").with(AGENT).param("nom", NOM).param("numeroDemande", ""))
+		mvc.perform(post("/recherchepass.action").with(AGENT).param("nom", NOM.toLowerCase()).param("numeroDemande", ""))
 				.andExpect(request().sessionAttribute("recherchepass", contains(hasProperty("id", is(id)))));
 	}
 
