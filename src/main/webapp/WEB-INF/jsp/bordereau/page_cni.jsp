@@ -1,8 +1,12 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%@ taglib prefix="fn" uri="http://java.sun.com/jsp/jstl/functions" %>
+<%-- Slips of CNI requests; page_passeport.jsp sets titre and piece="pass" and includes it. --%>
+<c:if test="${empty piece}">
 <c:set var="titre" value="Bordereaux des cartes nationales d'identité"/>
+<c:set var="piece" value="cni"/>
+</c:if>
 <%@ include file="/WEB-INF/jsp/include/entete.jsp" %>
-<p class="nepasimprimer"><a href="bordereaucni.action">Retour aux bordereaux</a> - <a href="javascript:window.print()">Imprimer</a>
+<p class="nepasimprimer"><a href="bordereau${piece}.action">Retour aux bordereaux</a> - <a href="javascript:window.print()">Imprimer</a>
 <c:if test="${modele.creer == 1}"> - ${fn:length(modele.bordereau)} bordereau(x) créé(s).</c:if></p>
 <c:if test="${empty modele.bordereau}"><p>Aucun bordereau.</p></c:if>
 <c:forEach var="page" items="${modele.bordereau}" varStatus="s">

@@ -1,19 +1,4 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <c:set var="titre" value="Registre de délivrance des passeports"/>
-<%@ include file="/WEB-INF/jsp/include/entete.jsp" %>
-<jsp:useBean id="maintenant" class="java.util.Date"/>
-<p>Dernier bordereau de l'année :
-<c:choose><c:when test="${date != null}">du <fmt:formatDate value="${date}" pattern="dd/MM/yyyy"/></c:when><c:otherwise>aucun</c:otherwise></c:choose></p>
-<form method="post" action="registrepass.action">
-<fieldset><legend>Retrouver des pages du registre</legend>
-  <label for="nomin">De la page</label> <input type="number" min="0" id="nomin" name="nomin"/><br>
-  <label for="nomax">à la page</label> <input type="number" min="0" id="nomax" name="nomax"/><br>
-  <label for="annee">de l'année</label> <input type="number" min="0" id="annee" name="annee" value="<fmt:formatDate value='${maintenant}' pattern='yyyy'/>"/><br>
-  <input type="submit" name="recherche" value="Rechercher"/>
-</fieldset>
-<fieldset><legend>Nouvelles pages</legend>
-  <input type="submit" name="creer" value="Inscrire au registre les titres revenus"/>
-  <input type="submit" name="affiche" value="Réafficher les dernières pages créées"/>
-</fieldset>
-</form>
-</body></html>
+<c:set var="piece" value="pass"/>
+<%@ include file="/WEB-INF/jsp/registre/registrecni.jsp" %>
