@@ -4,16 +4,7 @@
 <%@ include file="/WEB-INF/jsp/include/entete.jsp" %>
 <c:set var="m" value="${modele}"/>
 <c:set var="cni" value="${m.cni}"/>
-<table class="document"><tr>
-<td><img src="<c:out value='${m.logo.valeur}'/>" alt="" width="90"/></td>
-<td><c:out value="${m.pole.valeur}"/><br/><c:out value="${m.direction.valeur}"/><br/>
- <c:out value="${m.service.valeur}"/><br/><c:out value="${m.site.valeur}"/></td>
-<td>Tél. : <c:out value="${m.tel.valeur}"/><br/>Fax : <c:out value="${m.fax.valeur}"/><br/><c:out value="${m.mail.valeur}"/></td>
-</tr></table>
-<p>Accueil du public : lundi <c:out value="${m.lundi.valeur}"/>, mardi <c:out value="${m.mardi.valeur}"/>,
- mercredi <c:out value="${m.mercredi.valeur}"/>, jeudi <c:out value="${m.jeudi.valeur}"/>,
- vendredi <c:out value="${m.vendredi.valeur}"/>, samedi <c:out value="${m.samedi.valeur}"/>.</p>
-<p style="text-align:right"><c:out value="${m.ville.valeur}"/>, le <fmt:formatDate value="${m.datejour}" pattern="dd/MM/yyyy"/></p>
+<%@ include file="/WEB-INF/jsp/include/entete_document.jsp" %>
 
 <p style="margin-left:55%"><c:out value="${cni.sexe == 2 ? 'Madame' : 'Monsieur'} ${cni.nom} ${cni.prenom}"/><br/>
  <c:out value="${cni.numadresse} ${cni.adresse}"/><br/>
