@@ -9,6 +9,7 @@ import javax.sql.DataSource;
 
 import org.garrofen.beans.AttestAccueil;
 import org.garrofen.beans.Cni;
+import org.garrofen.beans.Plis;
 import org.garrofen.beans.Rue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ public class StatistiquesRueDAOTest {
 	private CniDAO cniDAO;
 	@Autowired
 	private AttestationAccueilDAO attestationAccueilDAO;
+	@Autowired
+	private PlisDAO plisDAO;
 	@Autowired
 	private RueDAO rueDAO;
 	@Autowired
@@ -58,6 +61,16 @@ public class StatistiquesRueDAOTest {
 		Map<Integer, Integer> accueils = attestationAccueilDAO.getNbDossierSaisis(1956);
 		assertEquals(Arrays.asList(1, 1, 0, 1), Arrays.asList(accueils.get(2), accueils.get(3), accueils.get(4), accueils.get(12)));
 		assertEquals(3, attestationAccueilDAO.getNbDossierSaisisTotal(1956));
+
+		// Plis carry a time: the 1st from 00:00 and the last day until 23:59:59 count in their month.
+		for (Date depot : new Date[] { new GregorianCalendar(1958, 2, 1, 10, 0).getTime(),
+				new GregorianCalendar(1958, 2, 31, 20, 0).getTime() }) {
+			Plis plis = new Plis();
+			plis.setDatededepot(depot);
+			plisDAO.savePlis(plis);
+		}
+		Map<Integer, Integer> plis = plisDAO.getNbDossierSaisis(1958);
+		assertEquals(Arrays.asList(0, 2, 0), Arrays.asList(plis.get(2), plis.get(3), plis.get(4)));
 	}
 
 	@Test

@@ -116,14 +116,12 @@ public class AsterDAOImpl extends HibernateDaoSupport implements AsterDAO {
 		Calendar debut = Calendar.getInstance();
 		Calendar fin = Calendar.getInstance();
 		
-		// HOUR is the 12-hour field; -12 is lenient and moves the start to midnight whichever half
-		// of the day the calendar was created in.
-		debut.set(Calendar.HOUR, -12);
+		debut.set(Calendar.HOUR_OF_DAY, 0);
 		debut.set(Calendar.MINUTE, 0);
 		debut.set(Calendar.SECOND, 0);
 		debut.set(Calendar.MILLISECOND, 0);
 		
-		fin.set(Calendar.HOUR, 0);
+		fin.set(Calendar.HOUR_OF_DAY, 0);
 		fin.set(Calendar.MINUTE, 0);
 		fin.set(Calendar.SECOND, 0);
 		fin.set(Calendar.MILLISECOND, 0);

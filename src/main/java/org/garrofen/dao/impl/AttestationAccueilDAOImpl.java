@@ -193,13 +193,12 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 		Calendar debut = Calendar.getInstance();
 		Calendar fin = Calendar.getInstance();
 		
-		// -12 on the 12-hour field moves the start to midnight of the same day.
-		debut.set(Calendar.HOUR, -12);
+		debut.set(Calendar.HOUR_OF_DAY, 0);
 		debut.set(Calendar.MINUTE, 0);
 		debut.set(Calendar.SECOND, 0);
 		debut.set(Calendar.MILLISECOND, 0);
 		
-		fin.set(Calendar.HOUR, 0);
+		fin.set(Calendar.HOUR_OF_DAY, 0);
 		fin.set(Calendar.MINUTE, 0);
 		fin.set(Calendar.SECOND, 0);
 		fin.set(Calendar.MILLISECOND, 0);

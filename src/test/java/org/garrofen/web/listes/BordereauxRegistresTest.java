@@ -1,13 +1,12 @@
 package org.garrofen.web.listes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.garrofen.beans.*;
 import org.garrofen.manager.*;
@@ -94,5 +93,26 @@ public class BordereauxRegistresTest extends AbstractWebTest {
 		contient(mvc.perform(post("/registreplis.action").with(AGENT).param("typerecherche", "numero").param("datedeb", "")
 				.param("datefin", "").param("clepli", "" + plis.getClepli()).param("annee", ANNEE))
 				.andExpect(view().name("registre/page_plis")), "registre", "clepli", plis.getClepli());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void registreDesPlisDuJourSeulement() throws Exception {
+		Set<Integer> duJour = new HashSet<Integer>();
+		for (int[] jourHeure : new int[][] { { 13, 15 }, { 14, 0 }, { 14, 20 }, { 15, 9 } }) {
+			Plis plis = new Plis();
+			plis.setDatededepot(new GregorianCalendar(1962, 2, jourHeure[0], jourHeure[1], 0).getTime());
+			plisManager.savePlis(plis);
+			if (jourHeure[0] == 14)
+				duJour.add(plis.getClepli());
+		}
+		Map<String, Object> modele = (Map<String, Object>) mvc.perform(post("/registreplis.action").with(AGENT)
+				.param("typerecherche", "date").param("datedeb", "14/03/1962").param("datefin", "14/03/1962"))
+				.andReturn().getModelAndView().getModel().get("modele");
+		Set<Integer> trouves = new HashSet<Integer>();
+		for (List<Plis> page : (List<List<Plis>>) modele.get("registre"))
+			for (Plis plis : page)
+				trouves.add(plis.getClepli());
+		assertEquals(duJour, trouves);
 	}
 }

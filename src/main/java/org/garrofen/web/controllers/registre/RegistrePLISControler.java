@@ -82,9 +82,10 @@ public class RegistrePLISControler extends SimpleFormController {
 					.getParameter("datedeb").substring(3, 5)) - 1);
 			cal.set(Calendar.YEAR, Integer.parseInt(request
 					.getParameter("datedeb").substring(6, 10)));
-			cal.set(Calendar.HOUR, -12);
+			cal.set(Calendar.HOUR_OF_DAY, 0);
 			cal.set(Calendar.MINUTE, 0);
 			cal.set(Calendar.SECOND, 0);
+			cal.set(Calendar.MILLISECOND, 0);
 			Date datedeb = cal.getTime();
 			// Date de fin de recherche
 			cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(request
@@ -93,7 +94,7 @@ public class RegistrePLISControler extends SimpleFormController {
 					.getParameter("datefin").substring(3, 5)) - 1);
 			cal.set(Calendar.YEAR, Integer.parseInt(request
 					.getParameter("datefin").substring(6, 10)));
-			cal.set(Calendar.HOUR, 23);
+			cal.set(Calendar.HOUR_OF_DAY, 23);
 			cal.set(Calendar.MINUTE, 59);
 			cal.set(Calendar.SECOND, 59);
 			Date datefin = cal.getTime();
