@@ -1,7 +1,9 @@
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <c:set var="titre" value="Recensement militaire"/>
 <%@ include file="/WEB-INF/jsp/include/entete.jsp" %>
-<form:form commandName="recMil" method="post" action="recensement.action">
+<c:set var="action" value="recensement.action"/>
+<c:if test="${recMil.idRecensement != 0}"><c:set var="action" value="recensement.action?idRecensement=${recMil.idRecensement}"/></c:if>
+<form:form commandName="recMil" method="post" action="${action}">
 <fieldset><legend>Recensement</legend>
   <p><label>Année, période</label> <c:out value="${recMil.annee}"/>, période <c:out value="${recMil.periode}"/></p>
   <p><label>Liste</label> <c:choose><c:when test="${recMil.listeRecensement != 0}"><c:out value="${recMil.listeRecensement}"/></c:when><c:otherwise>calculée à l'enregistrement</c:otherwise></c:choose></p>

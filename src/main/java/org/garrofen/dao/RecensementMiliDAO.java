@@ -10,4 +10,8 @@ public interface RecensementMiliDAO {
 	 */
 	public List<RecensementMilitaire> findbyParametres(String nom,String prenom);
 	public void saveRecensement(RecensementMilitaire milir);
+	/**
+	 * The record of that id, or null when there is none.
+	 */
+	public RecensementMilitaire getRecensement(int idRecensement);
 }

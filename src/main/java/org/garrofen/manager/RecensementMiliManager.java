@@ -15,6 +15,10 @@ public class RecensementMiliManager {
 		recensementMiliDAO.saveRecensement(recensement);
 	}
 
+	public RecensementMilitaire getRecensement(int idRecensement) {
+		return recensementMiliDAO.getRecensement(idRecensement);
+	}
+
 	public List<RecensementMilitaire> findbyParametres(String nom, String prenom) {
 		return recensementMiliDAO.findbyParametres(nom, prenom);
 	}

@@ -8,7 +8,8 @@
 <jsp:useBean id="maintenant" class="java.util.Date"/>
 <p>Dernier bordereau de l'année :
 <c:choose><c:when test="${date != null}">du <fmt:formatDate value="${date}" pattern="dd/MM/yyyy"/></c:when><c:otherwise>aucun</c:otherwise></c:choose></p>
-<form method="post" action="registre${piece}.action">
+<form:form method="post" action="registre${piece}.action">
+<form:errors cssClass="erreur" element="p"/>
 <fieldset><legend>Retrouver des pages du registre</legend>
   <label for="nomin">De la page</label> <input type="number" min="0" id="nomin" name="nomin"/><br>
   <label for="nomax">à la page</label> <input type="number" min="0" id="nomax" name="nomax"/><br>
@@ -19,5 +20,5 @@
   <input type="submit" name="creer" value="Inscrire au registre les titres revenus"/>
   <input type="submit" name="affiche" value="Réafficher les dernières pages créées"/>
 </fieldset>
-</form>
+</form:form>
 </body></html>

@@ -2,7 +2,8 @@
 <c:set var="titre" value="Registre des plis d'huissier"/>
 <%@ include file="/WEB-INF/jsp/include/entete.jsp" %>
 <jsp:useBean id="maintenant" class="java.util.Date"/>
-<form method="post" action="registreplis.action">
+<form:form method="post" action="registreplis.action">
+<form:errors cssClass="erreur" element="p"/>
 <fieldset><legend><label><input type="radio" name="typerecherche" value="date" checked="checked"/> Plis déposés entre deux dates</label></legend>
   <label for="datedeb">Du (jj/mm/aaaa)</label> <input type="text" id="datedeb" name="datedeb"/><br>
   <label for="datefin">au (jj/mm/aaaa)</label> <input type="text" id="datefin" name="datefin" value="<fmt:formatDate value='${maintenant}' pattern='dd/MM/yyyy'/>"/>
@@ -12,5 +13,5 @@
   <label for="annee">de l'année</label> <input type="number" min="0" id="annee" name="annee" value="<fmt:formatDate value='${maintenant}' pattern='yyyy'/>"/>
 </fieldset>
 <input type="submit" value="Afficher le registre"/>
-</form>
+</form:form>
 </body></html>

@@ -23,6 +23,8 @@ public class DossiersManagerTest {
 	private PlisManager plisManager;
 	@Autowired
 	private ParametreManager paramManager;
+	@Autowired
+	private org.garrofen.dao.AttestationAccueilDAO accueilDAO;
 
 	private AttestAccueil accueil(int num, int annee, Date date, Date retourMaire, boolean annuler) {
 		AttestAccueil a = new AttestAccueil();
@@ -146,6 +148,18 @@ public class DossiersManagerTest {
 		List<Plis> plis = plisManager.findbyParameter(Collections.<String, Object>singletonMap("huissier.nomhuissier", "%LEGRAND%"));
 		assertEquals(1, plis.size());
 		assertEquals(pli.getClepli(), plis.get(0).getClepli());
+
+		for (int num = 1; num <= 2; num++) {
+			AttestAccueil a = new AttestAccueil();
+			a.setNum(num);
+			a.setAnnee(2002);
+			a.setNomhebergeant("QZBERNARD");
+			a.setArchive(num == 2);
+			accueilManager.createAttestAccueil(a);
+		}
+		List<AttestAccueil> accueils = accueilDAO.findAttestAccueilByName("BERNARD", false);
+		assertEquals(1, accueils.size());
+		assertEquals(1, accueils.get(0).getNum());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package org.garrofen.web;
 
 import static org.hamcrest.Matchers.*;
 import static org.junit.Assert.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
@@ -25,8 +26,10 @@ public class RecensementFormTest extends AbstractWebTest {
 
 	@Test
 	public void enregistreAvecListe() throws Exception {
-		mvc.perform(recense("France")).andExpect(status().isFound());
+		String ouvrir = mvc.perform(recense("France")).andExpect(status().isFound()).andReturn().getResponse().getRedirectedUrl();
 		RecensementMilitaire rec = recensementMiliManager.findbyParametres("Recensou", "Hugo").get(0);
+		mvc.perform(get("/" + ouvrir).with(AGENT)).andExpect(view().name("recensement"))
+				.andExpect(model().attribute("recMil", hasProperty("idRecensement", is(rec.getIdRecensement()))));
 		assertThat(rec.getListeRecensement(), is(2));
 		assertThat(rec.getPeriode(), greaterThan(0));
 		assertThat(rec.getNomagentRec(), is("agent"));

@@ -121,9 +121,9 @@ public class AsterDAOImpl extends HibernateDaoSupport implements AsterDAO {
 		debut.set(Calendar.SECOND, 0);
 		debut.set(Calendar.MILLISECOND, 0);
 		
-		fin.set(Calendar.HOUR_OF_DAY, 0);
-		fin.set(Calendar.MINUTE, 0);
-		fin.set(Calendar.SECOND, 0);
+		fin.set(Calendar.HOUR_OF_DAY, 23);
+		fin.set(Calendar.MINUTE, 59);
+		fin.set(Calendar.SECOND, 59);
 		fin.set(Calendar.MILLISECOND, 0);
 		
 		for (int mois = 0;mois< 12;mois++) {
@@ -138,8 +138,8 @@ public class AsterDAOImpl extends HibernateDaoSupport implements AsterDAO {
 			fin.add(Calendar.DATE,-1);
 			
 			DetachedCriteria criterias = DetachedCriteria.forClass(AsterEnfant.class);
-			// between is inclusive, but fin is at 00:00, so files later on the last day of the
-			// month are not counted.
+			// between is inclusive, and fin is at 23:59:59, so the whole last day of the month is
+			// counted.
 			criterias.add(Expression.between("datedossier", debut.getTime(), fin.getTime()));
 			
 			criterias.setProjection(Projections.count("id"));

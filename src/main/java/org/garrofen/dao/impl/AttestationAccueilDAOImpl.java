@@ -58,9 +58,10 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 		if (logger.isDebugEnabled()) {
 			logger.debug("Finding AttestAccueil by name ="+name+ " archived="+archived);
 		}
-		// The name is wrapped in % on both sides, so it matches anywhere in nomhebergeant.
-		return getHibernateTemplate().findByNamedParam("from AttestAccueil where nomhebergeant like :name",
-				new String[]{"name"}, new Object[]{"%"+name+"%"});
+		// The name is wrapped in % on both sides, so it matches anywhere in nomhebergeant; only
+		// records whose archive flag equals archived are returned.
+		return getHibernateTemplate().findByNamedParam("from AttestAccueil where nomhebergeant like :name and archive = :archived",
+				new String[]{"name", "archived"}, new Object[]{"%"+name+"%", archived});
 	}
 
 	/* (non-Javadoc)
@@ -198,9 +199,9 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 		debut.set(Calendar.SECOND, 0);
 		debut.set(Calendar.MILLISECOND, 0);
 		
-		fin.set(Calendar.HOUR_OF_DAY, 0);
-		fin.set(Calendar.MINUTE, 0);
-		fin.set(Calendar.SECOND, 0);
+		fin.set(Calendar.HOUR_OF_DAY, 23);
+		fin.set(Calendar.MINUTE, 59);
+		fin.set(Calendar.SECOND, 59);
 		fin.set(Calendar.MILLISECOND, 0);
 		
 		for (int mois = 0;mois< 12;mois++) {
@@ -213,7 +214,7 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 			fin.set(annee,mois,debut.getActualMaximum(Calendar.DAY_OF_MONTH));
 			
 			DetachedCriteria criterias = DetachedCriteria.forClass(AttestAccueil.class);
-			// Starts and ends at 00:00, so files later on the last day are not counted.
+			// Starts at 00:00 on the first day and ends at 23:59:59 on the last, so both whole days count.
 			criterias.add(Expression.between("datedossier", debut.getTime(), fin.getTime()));
 			
 			criterias.setProjection(Projections.count("num"));

@@ -190,9 +190,9 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		debut.set(Calendar.HOUR_OF_DAY, 0);
 		debut.set(Calendar.MINUTE, 0);
 		debut.set(Calendar.SECOND, 0);
-		fin.set(Calendar.HOUR_OF_DAY, 0);
-		fin.set(Calendar.MINUTE, 0);
-		fin.set(Calendar.SECOND, 0);
+		fin.set(Calendar.HOUR_OF_DAY, 23);
+		fin.set(Calendar.MINUTE, 59);
+		fin.set(Calendar.SECOND, 59);
 		for(int mois = 0; mois<12; mois++)
 		{
 			debut.set(annee, mois, 1);

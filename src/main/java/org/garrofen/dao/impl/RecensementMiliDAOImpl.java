@@ -26,4 +26,9 @@ public class RecensementMiliDAOImpl extends HibernateDaoSupport implements Recen
     	getHibernateTemplate().saveOrUpdate(rec);
     	System.out.println("Sauvegarde du Recensement effectu\ufffde");
     }
+
+    public RecensementMilitaire getRecensement(int idRecensement)
+    {
+    	return (RecensementMilitaire) getHibernateTemplate().get(RecensementMilitaire.class, idRecensement);
+    }
 }

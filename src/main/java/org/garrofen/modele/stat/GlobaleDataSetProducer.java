@@ -39,8 +39,7 @@ public class GlobaleDataSetProducer implements PieToolTipGenerator,
 
 	public String getProducerId()
 	{
-		// Returns the same id as AccueilDataSetProducer.
-		return "nbAccueil";
+		return "nbGlobale";
 	}
 
 	public boolean hasExpired(Map map, Date since)

@@ -47,8 +47,7 @@ public class PassDataSetProducer implements CategoryToolTipGenerator,
 	
 	public String getProducerId()
 	{
-		// Returns the same id as CNIDataSetProducer.
-		return "nbCni";
+		return "nbPass";
 	}
 
 	

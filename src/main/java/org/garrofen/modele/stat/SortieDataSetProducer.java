@@ -39,8 +39,7 @@ public class SortieDataSetProducer implements CategoryToolTipGenerator,
 	
 	public String getProducerId()
 	{
-		// Returns the same id as AccueilDataSetProducer.
-		return "nbAccueil";
+		return "nbSortie";
 	}
 
 	public boolean hasExpired(Map map, Date since)

@@ -63,8 +63,8 @@ public class PrinterController implements Controller {
 
 
 	/**
-	 * The "cni", "pass", "aster" and "accueil" types each return "documents/<doc>". Any other type
-	 * returns the 404 view. Every branch first gets the shared office parameters put below.
+	 * The "cni", "pass", "aster" and "accueil" types each return "documents/<doc>". Any other type,
+	 * or none, returns the 404 view. Every branch first gets the shared office parameters put below.
 	 */
 	public ModelAndView handleRequest(HttpServletRequest req,HttpServletResponse res)throws Exception{
 		HashMap<String,Object> modele = new HashMap<String,Object>();
@@ -96,7 +96,7 @@ public class PrinterController implements Controller {
 		modele.put("mail",paramManager.getParametre("mailServiceGarroFen"));
 		modele.put("datejour",new Date());
 		// The type check ignores case, so "CNI" and "cni" take the same branch.
-		if(typeDePiece.equalsIgnoreCase("cni") || typeDePiece.equalsIgnoreCase("pass")){
+		if("cni".equalsIgnoreCase(typeDePiece) || "pass".equalsIgnoreCase(typeDePiece)){
 			Cni cni = cniManager.findCniById(Integer.parseInt(id));
 			modele.put("cni", cni);
 			modele.put("params", paramManager);
@@ -142,7 +142,7 @@ public class PrinterController implements Controller {
 			// The view name is "documents/" followed by the raw "doc" value that was checked
 			// above.
 			return new ModelAndView(new StringBuilder("documents/").append(vue).toString(),"modele",modele);
-		}else if (typeDePiece.equalsIgnoreCase("aster")){
+		}else if ("aster".equalsIgnoreCase(typeDePiece)){
 			
 			AsterEnfant enfant = asterManager.getAsterEnfant(Integer.parseInt(id) , Integer.parseInt(annee));
 			AsterParent parent = enfant.getParent();
@@ -157,7 +157,7 @@ public class PrinterController implements Controller {
 			modele.put("destinataire", paramManager.getParametre("asterDestinataire"));
 			modele.put("datejour",new Date());
 			return new ModelAndView(new StringBuilder("documents/").append(vue).toString(),"modele",modele);
-		}else if (typeDePiece.equalsIgnoreCase("accueil")){
+		}else if ("accueil".equalsIgnoreCase(typeDePiece)){
 			
 			AttestAccueil accueil = attestationManager.findAttestAccueilById(Integer.parseInt(id) , Integer.parseInt(annee));
 			

@@ -32,7 +32,8 @@ public class RecensementController extends SimpleFormController {
 	
 	/**
 	 * With no "idRecensement" parameter, a new record gets today's date, the current period, the
-	 * logged-in user, the current year and fixed address defaults. With an id, this returns null.
+	 * logged-in user, the current year and fixed address defaults. With an id, the saved record is
+	 * loaded.
 	 */
 	protected Object formBackingObject(HttpServletRequest request)
 			throws Exception {
@@ -60,8 +61,9 @@ public class RecensementController extends SimpleFormController {
             recMil.setPays("France");
 	
 		}else{
-			// recensement existant : aucun objet n'est prepare ici
+			// recensement existant
 			System.out.println("Ouverture Recencement");
+			recMil = recManager.getRecensement(Integer.parseInt(id));
 		}
 		return recMil;
 	}
@@ -98,7 +100,7 @@ public class RecensementController extends SimpleFormController {
 		recManager.saveRecensement(recMvw);
 		// Redirects after saving. The id read here is the one the record holds once
 		// saveRecensement has run.
-		return new ModelAndView(new RedirectView(getSuccessView()+"?id="+recMvw.getIdRecensement()));
+		return new ModelAndView(new RedirectView(getSuccessView()+"?idRecensement="+recMvw.getIdRecensement()));
 	}
 	
 	
@@ -140,10 +142,11 @@ public class RecensementController extends SimpleFormController {
 		 Calendar dnaiss = asCalendar(in);
 		 System.out.println("date de naissance=====>"+dnaiss.getTime());
 		 Calendar cal = new GregorianCalendar();
-		 // Only the date fields are reset. The time of day stays at the current instant.
+		 // Today at 00:00:00.000, the time of a birth date entered in the form.
 		 cal.set(Calendar.getInstance().get(Calendar.YEAR), 
 				 Calendar.getInstance().get(Calendar.MONTH),
-				 Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+				 Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+		 cal.set(Calendar.MILLISECOND, 0);
 		 
 		 // Example: on 10 January 2024 the limit is 10 April 2008. Anyone born earlier goes to
 		 // list 2.

@@ -1,8 +1,10 @@
 package org.garrofen.web.listes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.util.Calendar;
@@ -13,6 +15,7 @@ import org.garrofen.manager.*;
 import org.garrofen.web.AbstractWebTest;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.ResultActions;
 
 /** Slips and registers are created from the waiting records, then found again by number. */
@@ -25,6 +28,8 @@ public class BordereauxRegistresTest extends AbstractWebTest {
 	private AttestAccueilManager accueilManager;
 	@Autowired
 	private PlisManager plisManager;
+
+	private final MockHttpSession session = new MockHttpSession();
 
 	/** The pages of modele[cle] hold the record with this id (a Cni id, a pli key, an attestation num). */
 	@SuppressWarnings("unchecked")
@@ -50,7 +55,7 @@ public class BordereauxRegistresTest extends AbstractWebTest {
 	}
 
 	private ResultActions soumettre(String url, String bouton, String no) throws Exception {
-		return mvc.perform(post(url).with(AGENT).param(bouton, "x").param("nomin", no).param("nomax", no).param("annee", ANNEE));
+		return mvc.perform(post(url).session(session).with(AGENT).param(bouton, "x").param("nomin", no).param("nomax", no).param("annee", ANNEE));
 	}
 
 	@Test
@@ -59,6 +64,19 @@ public class BordereauxRegistresTest extends AbstractWebTest {
 		contient(soumettre("/bordereaucni.action", "creer", "").andExpect(view().name("bordereau/page_cni")), "bordereau", "id", cni.getId());
 		String no = "" + cniManager.findCniById(cni.getId()).getNoBordereau();
 		contient(soumettre("/bordereaucni.action", "recherche", no), "bordereau", "id", cni.getId());
+		// the passport page of the same session has created no slips to show again
+		assertNull(((Map<?, ?>) soumettre("/bordereaupass.action", "affiche", "").andReturn().getModelAndView().getModel()
+				.get("modele")).get("bordereau"));
+	}
+
+	@Test
+	public void saisieNonValideRenvoieAuFormulaire() throws Exception {
+		for (String forme : new String[] { "bordereau/bordereaucni", "registre/registrecni", "registre/registrepass" }) {
+			soumettre("/" + forme.split("/")[1] + ".action", "recherche", "12a").andExpect(view().name(forme))
+					.andExpect(model().attributeHasErrors("command"));
+		}
+		mvc.perform(post("/registreplis.action").with(AGENT).param("typerecherche", "date").param("datedeb", "14/03/1961")
+				.param("datefin", "")).andExpect(view().name("registre/registreplis")).andExpect(model().attributeHasErrors("command"));
 	}
 
 	@Test

@@ -69,7 +69,7 @@ public class RecherchesTest extends AbstractWebTest {
 		accueil.setNomhebergeant(NOM);
 		accueil.setDatedossier(new Date());
 		accueilManager.createAttestAccueil(accueil);
-		mvc.perform(post("/rechercheaccueil.action").with(AGENT).param("nomhebergeant", NOM).param("num", "0"))
+		mvc.perform(post("/rechercheaccueil.action").with(AGENT).param("nomhebergeant", NOM).param("num", ""))
 				.andExpect(view().name("recherches/rechercheaccueil"))
 				.andExpect(request().sessionAttribute("rechercheaccueil", contains(hasProperty("num", is(accueil.getNum())))));
 	}
@@ -85,7 +85,7 @@ public class RecherchesTest extends AbstractWebTest {
 		enfant.setDatedossier(new Date());
 		enfant.setParent(parent);
 		asterManager.saveAsterEnfant(enfant);
-		mvc.perform(post("/rechercheaster.action").with(AGENT).param("parent.nomparent", NOM).param("id", "0"))
+		mvc.perform(post("/rechercheaster.action").with(AGENT).param("parent.nomparent", NOM).param("id", ""))
 				.andExpect(view().name("recherches/rechercheaster"))
 				.andExpect(request().sessionAttribute("rechercheaster",
 						contains(hasProperty("parent", hasProperty("nomparent", is(NOM))))));

@@ -93,24 +93,29 @@ public class BordereauCNIControler extends SimpleFormController {
             int noMin;
             int noMax;
             int annee;
-            // Empty fields become 0 and are passed to the manager as is; a missing parameter is
-            // not equal to "" and makes parseInt throw.
-            if (!"".equals(request.getParameter("nomin"))) {
-                noMin = Integer.parseInt(request.getParameter("nomin"));
+            // Empty fields become 0 and are passed to the manager as is; a missing parameter, or
+            // one that is not a whole number, sends the form back with a message.
+            try {
+                if (!"".equals(request.getParameter("nomin"))) {
+                    noMin = Integer.parseInt(request.getParameter("nomin"));
 
-            } else {
-                noMin = 0;
-            }
-            if (!"".equals(request.getParameter("nomax"))) {
-                noMax = Integer.parseInt(request.getParameter("nomax"));
-            } else {
-                noMax = 0;
-            }
-            if (!"".equals(request.getParameter("annee"))) {
-                annee = Integer.parseInt(request.getParameter("annee"));
-            } else {
-                annee = 0;
+                } else {
+                    noMin = 0;
+                }
+                if (!"".equals(request.getParameter("nomax"))) {
+                    noMax = Integer.parseInt(request.getParameter("nomax"));
+                } else {
+                    noMax = 0;
+                }
+                if (!"".equals(request.getParameter("annee"))) {
+                    annee = Integer.parseInt(request.getParameter("annee"));
+                } else {
+                    annee = 0;
 
+                }
+            } catch (NumberFormatException e) {
+                errors.reject("recherche.nombre.nonvalide");
+                return showForm(request, response, errors);
             }
             List<List<Cni>> bordereaux = this.cniManager
                     .selectBordereau(noMin, noMax, annee, 1);

@@ -71,21 +71,21 @@ public class BordereauPASSControler extends SimpleFormController {
         modele.put("datejour", new Date());
         if (request.getParameter("creer") != null) {
 
-            // Generated passport slips overwrite the same "bordereaux" session attribute used by
-            // the identity-card controller.
+            // Passport slips are kept under their own session attribute for a later "affiche"
+            // request.
             List<List<Cni>> bordereaux = this.cniManager.genererBordereaux(2);
 
             modele.put("bordereau", bordereaux);
-            request.getSession().setAttribute("bordereaux", bordereaux);
+            request.getSession().setAttribute("bordereauxPass", bordereaux);
             modele.put("creer", new Integer(1));
             modele.put("affiche", new Integer(0));
             return new ModelAndView(this.getSuccessView(), "modele", modele);
 
         } else if (request.getParameter("affiche") != null) {
-            // Reads whichever slips were generated last in this session, which may be
-            // identity-card slips.
+            // Redisplays the passport slips last generated in this session; null if none were
+            // created.
             modele.put("bordereau", request.getSession().getAttribute(
-                    "bordereaux"));
+                    "bordereauxPass"));
             modele.put("creer", new Integer(0));
             modele.put("affiche", new Integer(0));
             return new ModelAndView("bordereau/page_passeport", "modele",
@@ -95,23 +95,29 @@ public class BordereauPASSControler extends SimpleFormController {
             int noMin;
             int noMax;
             int annee;
-            // An empty field becomes 0; an absent parameter fails in parseInt.
-            if (!"".equals(request.getParameter("nomin"))) {
-                noMin = Integer.parseInt(request.getParameter("nomin"));
+            // An empty field becomes 0; an absent parameter, or one that is not a whole number,
+            // sends the form back with a message.
+            try {
+                if (!"".equals(request.getParameter("nomin"))) {
+                    noMin = Integer.parseInt(request.getParameter("nomin"));
 
-            } else {
-                noMin = 0;
-            }
-            if (!"".equals(request.getParameter("nomax"))) {
-                noMax = Integer.parseInt(request.getParameter("nomax"));
-            } else {
-                noMax = 0;
-            }
-            if (!"".equals(request.getParameter("annee"))) {
-                annee = Integer.parseInt(request.getParameter("annee"));
-            } else {
-                annee = 0;
+                } else {
+                    noMin = 0;
+                }
+                if (!"".equals(request.getParameter("nomax"))) {
+                    noMax = Integer.parseInt(request.getParameter("nomax"));
+                } else {
+                    noMax = 0;
+                }
+                if (!"".equals(request.getParameter("annee"))) {
+                    annee = Integer.parseInt(request.getParameter("annee"));
+                } else {
+                    annee = 0;
 
+                }
+            } catch (NumberFormatException e) {
+                errors.reject("recherche.nombre.nonvalide");
+                return showForm(request, response, errors);
             }
             List<List<Cni>> bordereaux = this.cniManager
                     .selectBordereau(noMin, noMax, annee, 2);

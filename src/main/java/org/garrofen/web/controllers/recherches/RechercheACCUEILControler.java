@@ -10,8 +10,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.garrofen.beans.AttestAccueil;
 import org.garrofen.manager.AttestAccueilManager;
+import org.garrofen.web.editors.NumeroProperty;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
-import org.springframework.beans.propertyeditors.CustomNumberEditor;
 import org.springframework.validation.BindException;
 import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.servlet.ModelAndView;
@@ -67,7 +67,7 @@ public class RechercheACCUEILControler extends SimpleFormController{
 	        dateFormat.setLenient(false);
 	        // The true flag lets an empty field bind as null, which then skips the date filter.
 	        binder.registerCustomEditor(Date.class, "datedossier", new CustomDateEditor(dateFormat, true));
-	        binder.registerCustomEditor(Integer.class, "noBordereau", new CustomNumberEditor(Integer.class, true));
+	        binder.registerCustomEditor(Integer.class, "num", new NumeroProperty());
 }
 	public AttestAccueilManager getAccueilManager() {
 		return accueilManager;

@@ -11,8 +11,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.garrofen.beans.AsterEnfant;
 import org.garrofen.beans.AsterParent;
 import org.garrofen.manager.AsterManager;
+import org.garrofen.web.editors.NumeroProperty;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
-import org.springframework.beans.propertyeditors.CustomNumberEditor;
 import org.springframework.validation.BindException;
 import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.servlet.ModelAndView;
@@ -81,7 +81,7 @@ public class RechercheASTERControler extends SimpleFormController{
 		        // below.
 		        dateFormat.setLenient(false);
 		        binder.registerCustomEditor(Date.class, "datedossier", new CustomDateEditor(dateFormat, true));
-		        binder.registerCustomEditor(Integer.class, "num", new CustomNumberEditor(Integer.class, true));
+		        binder.registerCustomEditor(Integer.class, "id", new NumeroProperty());
 		    }
 		
 	

@@ -10,8 +10,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.garrofen.beans.Cni;
 import org.garrofen.manager.CniManager;
+import org.garrofen.web.editors.NumeroProperty;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
-import org.springframework.beans.propertyeditors.CustomNumberEditor;
 import org.springframework.validation.BindException;
 import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.servlet.ModelAndView;
@@ -84,7 +84,7 @@ public class RecherchePASSControler extends SimpleFormController{
 	        binder.registerCustomEditor(Date.class, "dateDeNaissance", new CustomDateEditor(dateFormat, true));
 	        binder.registerCustomEditor(Date.class, "dateDeRemise", new CustomDateEditor(dateFormat, true));
 	        binder.registerCustomEditor(Date.class, "dateCreation", new CustomDateEditor(dateFormat, true));
-	        binder.registerCustomEditor(Integer.class, "noBordereau", new CustomNumberEditor(Integer.class, true));
+	        binder.registerCustomEditor(Integer.class, "noBordereau", new NumeroProperty());
 	    }
 	
 	public CniManager getCniManager() {

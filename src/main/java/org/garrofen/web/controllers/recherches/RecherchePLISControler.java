@@ -11,8 +11,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.garrofen.beans.Huissier;
 import org.garrofen.beans.Plis;
 import org.garrofen.manager.PlisManager;
+import org.garrofen.web.editors.NumeroProperty;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
-import org.springframework.beans.propertyeditors.CustomNumberEditor;
 import org.springframework.validation.BindException;
 import org.springframework.web.bind.ServletRequestDataBinder;
 import org.springframework.web.servlet.ModelAndView;
@@ -82,7 +82,7 @@ private PlisManager plisManager;
 		        dateFormat.setLenient(false);
 		        binder.registerCustomEditor(Date.class, "datededepot", new CustomDateEditor(dateFormat, true));
 		        binder.registerCustomEditor(Date.class, "datederemise", new CustomDateEditor(dateFormat, true));
-                binder.registerCustomEditor(Integer.class, "clepli", new CustomNumberEditor(Integer.class, true));
+                binder.registerCustomEditor(Integer.class, "clepli", new NumeroProperty());
 		    }
 		
 	

@@ -61,7 +61,7 @@ public class RegistrePASSControler extends SimpleFormController {
 			List<List<Cni>> registre = cniManager.genererRegistre(2);
 			// Set a model "bordereau" to return
 			modele.put("bordereau", registre);
-			request.getSession().setAttribute("bordereaux", registre);
+			request.getSession().setAttribute("registrePass", registre);
 			modele.put("creer", new Integer(1));
 			modele.put("affiche", new Integer(0));
 			return new ModelAndView(this.getSuccessView(), "modele", modele);
@@ -69,32 +69,38 @@ public class RegistrePASSControler extends SimpleFormController {
 		// Liste les passeports de ce registre
 		else if (request.getParameter("affiche") != null) {
 			modele.put("bordereau", request.getSession().getAttribute(
-					"bordereaux"));
+					"registrePass"));
 			modele.put("creer", new Integer(0));
 			modele.put("affiche", new Integer(0));
 			return new ModelAndView("registre/page_cni", "modele", modele);
 		}
 		// Liste les passeports en fonction de la recherche
 		else if (request.getParameter("recherche") != null) {
-			int noMin = 0;
-			if (!"".equals(request.getParameter("nomin"))) {
-				noMin = Integer.parseInt(request.getParameter("nomin"));
+			try {
+				int noMin = 0;
+				if (!"".equals(request.getParameter("nomin"))) {
+					noMin = Integer.parseInt(request.getParameter("nomin"));
+				}
+				int noMax = 0;
+				if (!"".equals(request.getParameter("nomax"))) {
+					noMax = Integer.parseInt(request.getParameter("nomax"));
+				}
+				int annee = 0;
+				if (!"".equals(request.getParameter("annee"))) {
+					annee = Integer.parseInt(request.getParameter("annee"));
+				}
+				// Will genere registre and bordereaux
+				List<List<Cni>> bordereaux = cniManager.selectRegistre(noMin,	noMax, annee,2);
+				// Set a model "bordereau" to return
+				modele.put("bordereau", bordereaux);
+				modele.put("creer", new Integer(0));
+				modele.put("affiche", new Integer(1));
+				return new ModelAndView("registre/page_cni", "modele", modele);
+			} catch (NumberFormatException e) {
+				// Une page ou une année absente ou non entière : retour au formulaire
+				errors.reject("recherche.nombre.nonvalide");
+				return showForm(request, response, errors);
 			}
-			int noMax = 0;
-			if (!"".equals(request.getParameter("nomax"))) {
-				noMax = Integer.parseInt(request.getParameter("nomax"));
-			}
-			int annee = 0;
-			if (!"".equals(request.getParameter("annee"))) {
-				annee = Integer.parseInt(request.getParameter("annee"));
-			}
-			// Will genere registre and bordereaux
-			List<List<Cni>> bordereaux = cniManager.selectRegistre(noMin,	noMax, annee,2);
-			// Set a model "bordereau" to return
-			modele.put("bordereau", bordereaux);
-			modele.put("creer", new Integer(0));
-			modele.put("affiche", new Integer(1));
-			return new ModelAndView("registre/page_cni", "modele", modele);
 		}
 		return new ModelAndView(this.getFormView());
 	}

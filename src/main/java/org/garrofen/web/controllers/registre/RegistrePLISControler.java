@@ -70,51 +70,58 @@ public class RegistrePLISControler extends SimpleFormController {
 		modele.put("type", types.getCombo());
 		// Date du jour
 		modele.put("datejour", new Date());
-		// Si recherche par date
-		if (request.getParameter("typerecherche").equalsIgnoreCase("date")
-				&& !request.getParameter("datedeb").isEmpty()) {
-			// Création d'un calendar
-			Calendar cal = Calendar.getInstance();
-			// Date de début de recherche
-			cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(request
-					.getParameter("datedeb").substring(0, 2)));
-			cal.set(Calendar.MONTH, Integer.parseInt(request
-					.getParameter("datedeb").substring(3, 5)) - 1);
-			cal.set(Calendar.YEAR, Integer.parseInt(request
-					.getParameter("datedeb").substring(6, 10)));
-			cal.set(Calendar.HOUR_OF_DAY, 0);
-			cal.set(Calendar.MINUTE, 0);
-			cal.set(Calendar.SECOND, 0);
-			cal.set(Calendar.MILLISECOND, 0);
-			Date datedeb = cal.getTime();
-			// Date de fin de recherche
-			cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(request
-					.getParameter("datefin").substring(0, 2)));
-			cal.set(Calendar.MONTH, Integer.parseInt(request
-					.getParameter("datefin").substring(3, 5)) - 1);
-			cal.set(Calendar.YEAR, Integer.parseInt(request
-					.getParameter("datefin").substring(6, 10)));
-			cal.set(Calendar.HOUR_OF_DAY, 23);
-			cal.set(Calendar.MINUTE, 59);
-			cal.set(Calendar.SECOND, 59);
-			Date datefin = cal.getTime();
-			// Appel manager
-			List<List<Plis>> list = plisManager.getListPlisBetweenDate(datedeb,
-					datefin);
-			modele.put("registre", list);
-		}
-		// Si recherche à partir d'une clef
-		if (request.getParameter("typerecherche").equalsIgnoreCase("numero")
-				&& !request.getParameter("clepli").isEmpty()
-				&& !request.getParameter("annee").isEmpty()) {
-			int clepli = request.getParameter("clepli") != null ? Integer
-					.parseInt(request.getParameter("clepli")) : 0;
-			int annee = request.getParameter("annee") != null ? Integer
-					.parseInt(request.getParameter("annee")) : 0;
-			// Appel manager
-			List<List<Plis>> list = plisManager.getListPlisSinceKey(clepli,
-					annee);
-			modele.put("registre", list);
+		try {
+			// Si recherche par date
+			if (request.getParameter("typerecherche").equalsIgnoreCase("date")
+					&& !request.getParameter("datedeb").isEmpty()) {
+				// Création d'un calendar
+				Calendar cal = Calendar.getInstance();
+				// Date de début de recherche
+				cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(request
+						.getParameter("datedeb").substring(0, 2)));
+				cal.set(Calendar.MONTH, Integer.parseInt(request
+						.getParameter("datedeb").substring(3, 5)) - 1);
+				cal.set(Calendar.YEAR, Integer.parseInt(request
+						.getParameter("datedeb").substring(6, 10)));
+				cal.set(Calendar.HOUR_OF_DAY, 0);
+				cal.set(Calendar.MINUTE, 0);
+				cal.set(Calendar.SECOND, 0);
+				cal.set(Calendar.MILLISECOND, 0);
+				Date datedeb = cal.getTime();
+				// Date de fin de recherche
+				cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(request
+						.getParameter("datefin").substring(0, 2)));
+				cal.set(Calendar.MONTH, Integer.parseInt(request
+						.getParameter("datefin").substring(3, 5)) - 1);
+				cal.set(Calendar.YEAR, Integer.parseInt(request
+						.getParameter("datefin").substring(6, 10)));
+				cal.set(Calendar.HOUR_OF_DAY, 23);
+				cal.set(Calendar.MINUTE, 59);
+				cal.set(Calendar.SECOND, 59);
+				Date datefin = cal.getTime();
+				// Appel manager
+				List<List<Plis>> list = plisManager.getListPlisBetweenDate(datedeb,
+						datefin);
+				modele.put("registre", list);
+			}
+			// Si recherche à partir d'une clef
+			if (request.getParameter("typerecherche").equalsIgnoreCase("numero")
+					&& !request.getParameter("clepli").isEmpty()
+					&& !request.getParameter("annee").isEmpty()) {
+				int clepli = request.getParameter("clepli") != null ? Integer
+						.parseInt(request.getParameter("clepli")) : 0;
+				int annee = request.getParameter("annee") != null ? Integer
+						.parseInt(request.getParameter("annee")) : 0;
+				// Appel manager
+				List<List<Plis>> list = plisManager.getListPlisSinceKey(clepli,
+						annee);
+				modele.put("registre", list);
+			}
+		} catch (NumberFormatException | IndexOutOfBoundsException e) {
+			// Date absente ou hors du format jj/mm/aaaa, numéro ou année non entiers : retour au
+			// formulaire
+			errors.reject("registreplis.saisie.nonvalide");
+			return showForm(request, response, errors);
 		}
 		// Insertion dans le model
 		return new ModelAndView(this.getSuccessView(), "modele", modele);

@@ -36,7 +36,7 @@ public class RecMilRechercheDecorator extends TableDecorator {
 	public String getIdRecensement() {
 		RecensementMilitaire recMil = (RecensementMilitaire) getCurrentRowObject();
 		StringBuffer action = new StringBuffer();
-		action.append("<a href=\"rechercherecmil.action?idRecensement=");
+		action.append("<a href=\"recensement.action?idRecensement=");
 		action.append(recMil.getIdRecensement()).append("\">");
 		action.append(recMil.getIdRecensement());
 		action.append("</a>");
