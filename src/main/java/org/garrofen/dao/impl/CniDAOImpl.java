@@ -89,7 +89,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		// Selects unarchived rows created on or before the date that were returned or not
 		// cancelled. Any doc other than 1 maps to piece type 2.
 		DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-	    criterias.add(Property.forName("typeDePiece").eq(doc==1?1:2));
+	    criterias.add(Property.forName("typeDePiece").eq(doc==Cni.TYPE_CNI?Cni.TYPE_CNI:Cni.TYPE_PASSEPORT));
 	    criterias.add(Restrictions.le("dateCreation", date));
 	    criterias.add(Property.forName("archive").eq(false));
 	    criterias.add(Restrictions.or(Restrictions.isNotNull("dateDeRetour"), Property.forName("annuler").eq(false)));

@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Map;
 
+import org.garrofen.beans.Cni;
 import org.garrofen.dao.CniDAO;
 import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.category.DefaultCategoryDataset;
@@ -71,7 +72,7 @@ public class CNIDataSetProducer implements CategoryToolTipGenerator,
 		};
 		
 		// type de dossier 1 : CNI
-		resultats=cnidao.getNbDossierSaisis(year,1);
+		resultats=cnidao.getNbDossierSaisis(year,Cni.TYPE_CNI);
 		int y;
 		for(int i=0;i<categories.length;i++)
 		{

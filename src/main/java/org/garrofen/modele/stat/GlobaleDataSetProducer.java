@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Map;
 
+import org.garrofen.beans.Cni;
 import org.jfree.data.general.DefaultPieDataset;
 import org.jfree.data.general.PieDataset;
 
@@ -73,8 +74,8 @@ public class GlobaleDataSetProducer implements PieToolTipGenerator,
 		plisdataset.setYear(year);
 		
 		// types de dossier : 1 = CNI, 2 = passeport
-		dataset.setValue("Cni",cnidataset.getCnidao().getNbDossierSaisisTotal(year,1));
-		dataset.setValue("Passeport",passdataset.getPassdao().getNbDossierSaisisTotal(year,2));
+		dataset.setValue("Cni",cnidataset.getCnidao().getNbDossierSaisisTotal(year,Cni.TYPE_CNI));
+		dataset.setValue("Passeport",passdataset.getPassdao().getNbDossierSaisisTotal(year,Cni.TYPE_PASSEPORT));
 		dataset.setValue("Attestation Accueil",accueildataset.getAccueildao().getNbDossierSaisisTotal(year));
 		dataset.setValue("Attestation Sortie",sortiedataset.getSortiedao().getNbDossierSaisisTotal(year));
 		dataset.setValue("Plis d'huissier",plisdataset.getPlisdao().getNbDossierSaisisTotal(year));

@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Map;
 
+import org.garrofen.beans.Cni;
 import org.garrofen.dao.CniDAO;
 import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.category.DefaultCategoryDataset;
@@ -74,7 +75,7 @@ public class PassDataSetProducer implements CategoryToolTipGenerator,
 		};
 		
 		// type de dossier 2 : passeport
-		resultats=passdao.getNbDossierSaisis(year,2);
+		resultats=passdao.getNbDossierSaisis(year,Cni.TYPE_PASSEPORT);
 		int y;
 		for(int i=0;i<categories.length;i++)
 		{

@@ -49,7 +49,7 @@ public class CNIController extends SimpleFormController {
 			cni = new Cni();
 			Parametre p = this.paramManager.getParametre("delaiCNI");
 			cni.setDateCreation(new Date());
-			cni.setTypeDePiece(1);
+			cni.setTypeDePiece(Cni.TYPE_CNI);
 			cni.setDelai(p.getValeur()+ " " + p.getUnite());
 			// Bordereau and register numbers start at 0 on a new record.
 			cni.setNoBordereau(0);

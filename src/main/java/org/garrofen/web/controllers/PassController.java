@@ -52,7 +52,7 @@ public class PassController extends SimpleFormController {
 			// A null delaiPASS parameter throws when the delay text is built.
 			Parametre p = this.paramManager.getParametre("delaiPASS");
 			cni.setDateCreation(new Date());
-			cni.setTypeDePiece(2);
+			cni.setTypeDePiece(Cni.TYPE_PASSEPORT);
 			cni.setDelai(p.getValeur()+ " " + p.getUnite());
 			cni.setNoBordereau(0);
 			cni.setAnneeBordereau(0);

@@ -7,6 +7,7 @@ import java.util.Date;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.garrofen.beans.Cni;
 import org.garrofen.manager.AsterManager;
 import org.garrofen.manager.AttestAccueilManager;
 import org.garrofen.manager.CniManager;
@@ -95,8 +96,8 @@ public class ArchivageController implements Controller {
             format.setLenient(false);
             try {
                 Date date = format.parse(pArg0.getParameter("date"));
-                cniManager.archiveFile(date, 1);
-                cniManager.archiveFile(date, 2);
+                cniManager.archiveFile(date, Cni.TYPE_CNI);
+                cniManager.archiveFile(date, Cni.TYPE_PASSEPORT);
                 accueilManager.archiveFile(date);
                 asterManager.archiveFile(date);
                 plisManager.archiveFile(date);

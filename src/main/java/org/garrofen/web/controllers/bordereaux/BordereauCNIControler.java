@@ -73,7 +73,7 @@ public class BordereauCNIControler extends SimpleFormController {
 
             // Type 1 selects identity cards; the slips are also kept in the session for a later
             // "affiche" request.
-            List<List<Cni>> bordereaux = this.cniManager.genererBordereaux(1);
+            List<List<Cni>> bordereaux = this.cniManager.genererBordereaux(Cni.TYPE_CNI);
 
             modele.put("bordereau", bordereaux);
             request.getSession().setAttribute("bordereaux", bordereaux);
@@ -118,7 +118,7 @@ public class BordereauCNIControler extends SimpleFormController {
                 return showForm(request, response, errors);
             }
             List<List<Cni>> bordereaux = this.cniManager
-                    .selectBordereau(noMin, noMax, annee, 1);
+                    .selectBordereau(noMin, noMax, annee, Cni.TYPE_CNI);
             modele.put("bordereau", bordereaux);
 
             modele.put("creer", new Integer(0));
@@ -167,7 +167,7 @@ public class BordereauCNIControler extends SimpleFormController {
         cal.setTime(new Date());
 
         ref.put("date", this.cniManager.getLastBordereauForYear(cal
-                .get(Calendar.YEAR), 1));
+                .get(Calendar.YEAR), Cni.TYPE_CNI));
         return ref;
 
     }

@@ -73,7 +73,7 @@ public class BordereauPASSControler extends SimpleFormController {
 
             // Passport slips are kept under their own session attribute for a later "affiche"
             // request.
-            List<List<Cni>> bordereaux = this.cniManager.genererBordereaux(2);
+            List<List<Cni>> bordereaux = this.cniManager.genererBordereaux(Cni.TYPE_PASSEPORT);
 
             modele.put("bordereau", bordereaux);
             request.getSession().setAttribute("bordereauxPass", bordereaux);
@@ -120,7 +120,7 @@ public class BordereauPASSControler extends SimpleFormController {
                 return showForm(request, response, errors);
             }
             List<List<Cni>> bordereaux = this.cniManager
-                    .selectBordereau(noMin, noMax, annee, 2);
+                    .selectBordereau(noMin, noMax, annee, Cni.TYPE_PASSEPORT);
             modele.put("bordereau", bordereaux);
 
             modele.put("creer", new Integer(0));
@@ -170,7 +170,7 @@ public class BordereauPASSControler extends SimpleFormController {
         cal.setTime(new Date());
 
         ref.put("date", this.cniManager.getLastBordereauForYear(cal
-                .get(Calendar.YEAR), 2));
+                .get(Calendar.YEAR), Cni.TYPE_PASSEPORT));
         return ref;
 
     }

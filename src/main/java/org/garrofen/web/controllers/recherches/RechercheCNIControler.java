@@ -72,7 +72,7 @@ public class RechercheCNIControler extends SimpleFormController{
 			parameters.put("archive", cni.isArchive());
 		}
 		// Always set, so this search never returns passport records.
-		parameters.put("typeDePiece", 1);
+		parameters.put("typeDePiece", Cni.TYPE_CNI);
 		request.getSession().setAttribute("recherchecni", cniManager.findbyParameter(parameters));
 				
 		return new ModelAndView(getSuccessView(), "cni", cni);

@@ -70,7 +70,7 @@ public class RecherchePASSControler extends SimpleFormController{
 			parameters.put("archive", cni.isArchive());
 		}
 		// Always set, so only passport records come back.
-		parameters.put("typeDePiece", 2);
+		parameters.put("typeDePiece", Cni.TYPE_PASSEPORT);
 		request.getSession().setAttribute("recherchepass", cniManager.findbyParameter(parameters));
 				
 		return new ModelAndView(getSuccessView(), "cni", cni);

@@ -58,7 +58,7 @@ public class RegistreCNIControler extends SimpleFormController {
 		if (request.getParameter("creer") != null) {
 			//1 CNI
 			// Will genere registre and bordereaux
-			List<List<Cni>> registre = cniManager.genererRegistre(1);
+			List<List<Cni>> registre = cniManager.genererRegistre(Cni.TYPE_CNI);
 			// Set a model "bordereau" to return
 			modele.put("bordereau", registre);
 			request.getSession().setAttribute("registreCni", registre);
@@ -91,7 +91,7 @@ public class RegistreCNIControler extends SimpleFormController {
 				}
 				// Will genere registre and bordereaux
 				List<List<Cni>> bordereaux = cniManager.selectRegistre(noMin,
-						noMax, annee,1);
+						noMax, annee,Cni.TYPE_CNI);
 				// Set a model "bordereau" to return
 				modele.put("bordereau", bordereaux);
 				modele.put("creer", new Integer(0));
@@ -133,7 +133,7 @@ public class RegistreCNIControler extends SimpleFormController {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(new Date());
 		ref.put("date", cniManager.getLastBordereauForYear(cal
-				.get(Calendar.YEAR),1));
+				.get(Calendar.YEAR),Cni.TYPE_CNI));
 
 		return ref;
 	}

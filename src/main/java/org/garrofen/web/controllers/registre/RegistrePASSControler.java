@@ -58,7 +58,7 @@ public class RegistrePASSControler extends SimpleFormController {
 		if (request.getParameter("creer") != null) {
 			//2 Passeport
 			// Will genere registre and bordereaux
-			List<List<Cni>> registre = cniManager.genererRegistre(2);
+			List<List<Cni>> registre = cniManager.genererRegistre(Cni.TYPE_PASSEPORT);
 			// Set a model "bordereau" to return
 			modele.put("bordereau", registre);
 			request.getSession().setAttribute("registrePass", registre);
@@ -90,7 +90,7 @@ public class RegistrePASSControler extends SimpleFormController {
 					annee = Integer.parseInt(request.getParameter("annee"));
 				}
 				// Will genere registre and bordereaux
-				List<List<Cni>> bordereaux = cniManager.selectRegistre(noMin,	noMax, annee,2);
+				List<List<Cni>> bordereaux = cniManager.selectRegistre(noMin,	noMax, annee,Cni.TYPE_PASSEPORT);
 				// Set a model "bordereau" to return
 				modele.put("bordereau", bordereaux);
 				modele.put("creer", new Integer(0));
@@ -128,7 +128,7 @@ public class RegistrePASSControler extends SimpleFormController {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(new Date());
 		ref.put("date", cniManager.getLastBordereauForYear(cal
-				.get(Calendar.YEAR),2));
+				.get(Calendar.YEAR),Cni.TYPE_PASSEPORT));
 		return ref;
 	}
 }

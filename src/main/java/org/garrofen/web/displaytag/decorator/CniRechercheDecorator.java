@@ -33,9 +33,9 @@ public class CniRechercheDecorator extends TableDecorator {
 	public String getId() {
 		Cni cni = (Cni) this.getCurrentRowObject();
 		StringBuffer action = new StringBuffer();
-		if (cni.getTypeDePiece() == 1)
+		if (cni.getTypeDePiece() == Cni.TYPE_CNI)
 			action.append("<a href=\"cni.action?id=");
-		if (cni.getTypeDePiece() == 2)
+		if (cni.getTypeDePiece() == Cni.TYPE_PASSEPORT)
 			action.append("<a href=\"pass.action?id=");
 		action.append(cni.getId()).append("\">");
 		action.append(cni.getId());
