@@ -11,7 +11,7 @@ public interface AttestationAccueilDAO {
 	public void saveAttestAccueil(AttestAccueil attestAccueil);
 	public void removeAttestAccueil(int attestAccueilId,int annee);
 	/**
-	 * The implementation filters on nomhebergeant only and ignores the archived flag.
+	 * Matches part of nomhebergeant, among the records whose archive flag equals archived.
 	 */
 	public List<AttestAccueil> findAttestAccueilByName(String name, boolean archived);
 	/**

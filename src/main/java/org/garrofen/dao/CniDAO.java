@@ -25,7 +25,7 @@ public interface CniDAO {
 	/**
 	 * Returns a list of lists of Cni records.
 	 */
-	public List<List<Cni>> selectBordereau(int type,int noCni,int review, int decider);
+	public List<List<Cni>> selectBordereau(int noMin,int noMax,int annee, int type);
 	public Date getLastBordereauForYear(int annee, int type);
 	
 	public Map<Integer, Integer> getNbDossierSaisis(int annee,int type);
@@ -33,5 +33,5 @@ public interface CniDAO {
 	
 	public List<Cni> getCniATraiterRegistre(int type);
 	public int getLastNoPageDelivr(int type,int annee);
-	public List<List<Cni>> selectRegistre(int type,int noCni,int review, int decider);
+	public List<List<Cni>> selectRegistre(int noMin,int noMax,int annee, int type);
 }

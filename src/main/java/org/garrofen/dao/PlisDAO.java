@@ -24,6 +24,6 @@ public interface PlisDAO {
 	public Map<Integer, Integer> getNbDossierSaisis(int annee);
 	public int getNbDossierSaisisTotal(int annee);
 	
-	public List<Plis> getListPlisSinceKey(int annee, int key);
+	public List<Plis> getListPlisSinceKey(int clePli, int annee);
 	public List<Plis> getListPlisBetweenDate(Date debut, Date fin);
 }

@@ -9,7 +9,7 @@ public interface RecensementMiliDAO {
 	 * Finds military census records by nom and prenom.
 	 */
 	public List<RecensementMilitaire> findbyParametres(String nom,String prenom);
-	public void saveRecensement(RecensementMilitaire milir);
+	public void saveRecensement(RecensementMilitaire recensement);
 	/**
 	 * The record of that id, or null when there is none.
 	 */

@@ -6,7 +6,7 @@ import org.garrofen.beans.Rue;
 
 public interface RueDAO {
 	/**
-	 * Returns the streets matching the given code.
+	 * Returns the streets whose name contains the given text.
 	 */
-	public List<Rue> findRues(String code);
+	public List<Rue> findRues(String name);
 }

@@ -7,5 +7,5 @@ public interface GarrofenWebService {
 	/**
 	 * Looks up a Cni by its request number.
 	 */
-	Cni getCniByNoDemande(String id);
+	Cni getCniByNoDemande(String numeroDemande);
 }

@@ -22,9 +22,9 @@ public class GarrofenWebServiceImpl implements GarrofenWebService{
 		this.cnimanager = cnimanager;
 	}
 	
-	public Cni getCniByNoDemande(String id) {
+	public Cni getCniByNoDemande(String numeroDemande) {
 		Map<String, Object> m=new HashMap<String,Object>();
-		m.put("numeroDemande", id);
+		m.put("numeroDemande", numeroDemande);
 		// Returns only the first match; an empty result throws IndexOutOfBoundsException.
 		return (Cni) cnimanager.findbyParameter(m).get(0);
 	}

@@ -28,10 +28,10 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	/**
 	 * Throws instead of returning null, so callers never need a null check.
 	 */
-	public Cni getCni(int CniId) {
-		Cni cni = (Cni) getHibernateTemplate().get(Cni.class, CniId);
+	public Cni getCni(int cniId) {
+		Cni cni = (Cni) getHibernateTemplate().get(Cni.class, cniId);
         if (cni == null) {
-            throw new ObjectRetrievalFailureException(Cni.class, CniId);
+            throw new ObjectRetrievalFailureException(Cni.class, cniId);
         }
 
         return cni;
@@ -46,13 +46,13 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 
 	}
 
-	public void removeCni(int CniId) {
+	public void removeCni(int cniId) {
 		 if (logger.isDebugEnabled()) {
-	            logger.debug("Deleting Cni with ID=" + CniId);
+	            logger.debug("Deleting Cni with ID=" + cniId);
 	        }
 		 // The lookup runs first, so an unknown id fails with ObjectRetrievalFailureException
 		 // before any delete.
-		 getHibernateTemplate().delete(getCni(CniId));
+		 getHibernateTemplate().delete(getCni(cniId));
 	}
 	
 	/**
@@ -84,12 +84,12 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	}
 	
 	
-	public void archiveFile(Date date, int doc)
+	public void archiveFile(Date date, int type)
 	{
 		// Selects unarchived rows created on or before the date that were returned or not
-		// cancelled. Any doc other than 1 maps to piece type 2.
+		// cancelled. Any type other than CNI maps to the passport type.
 		DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-	    criterias.add(Property.forName("typeDePiece").eq(doc==Cni.TYPE_CNI?Cni.TYPE_CNI:Cni.TYPE_PASSEPORT));
+	    criterias.add(Property.forName("typeDePiece").eq(type==Cni.TYPE_CNI?Cni.TYPE_CNI:Cni.TYPE_PASSEPORT));
 	    criterias.add(Restrictions.le("dateCreation", date));
 	    criterias.add(Property.forName("archive").eq(false));
 	    criterias.add(Restrictions.or(Restrictions.isNotNull("dateDeRetour"), Property.forName("annuler").eq(false)));
@@ -107,9 +107,9 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	 * Rows not yet on a slip have noBordereau 0; the ordering sets their order when slips are
 	 * built.
 	 */
-	public List<Cni> bordereau(int TYPE_DOSSIER) {
+	public List<Cni> bordereau(int type) {
 		DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-		criterias.add(Property.forName("typeDePiece").eq(TYPE_DOSSIER));
+		criterias.add(Property.forName("typeDePiece").eq(type));
 		criterias.add(Property.forName("noBordereau").eq(0));
 		criterias.add(Property.forName("archive").eq(false));
 		criterias.add(Property.forName("annuler").eq(false));
@@ -122,7 +122,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public int lastBordereauForYear(final int TYPE_PIECE)
+	public int lastBordereauForYear(final int type)
 	{
 		
 		Calendar cal = Calendar.getInstance();
@@ -133,47 +133,47 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		List res = (List) getHibernateTemplate().
 						findByNamedParam("SELECT max(noBordereau) as lastid from Cni where anneeBordereau= :annee and typeDePiece=:typedepiece", 
 										new String[]{"annee", "typedepiece"}, 
-										new Object[]{cal.get(Calendar.YEAR), TYPE_PIECE});
-		int annee = 0;
+										new Object[]{cal.get(Calendar.YEAR), type});
+		int noBordereau = 0;
 		if(res.get(0)==null)
 		{
-			annee = 1;
+			noBordereau = 1;
 		}
 		else
-			annee = ((Integer) res.get(0)).intValue()+1;
+			noBordereau = ((Integer) res.get(0)).intValue()+1;
 		if (logger.isDebugEnabled()) {
-            logger.debug("Dernier noBordereau de l'ann\ufffde" +cal.get(Calendar.YEAR) +" =" + annee);
+            logger.debug("Dernier noBordereau de l'ann\ufffde" +cal.get(Calendar.YEAR) +" =" + noBordereau);
         }
-		return annee;
+		return noBordereau;
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<List<Cni>> selectBordereau(int noBordereauMin, int noBordereauMax, int annee, int  TYPE_PIECE) {
+	public List<List<Cni>> selectBordereau(int noBordereauMin, int noBordereauMax, int annee, int  type) {
 	
-		 List temp = new ArrayList();
+		 List pages = new ArrayList();
 		 
 		 
 		 for(int i=noBordereauMin; i<=noBordereauMax; i++)
 		 {
 			 DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
 			 criterias.add(Property.forName("anneeBordereau").like(annee));
-			 criterias.add(Property.forName("typeDePiece").eq(TYPE_PIECE));
+			 criterias.add(Property.forName("typeDePiece").eq(type));
 			 criterias.add(Property.forName("noBordereau").eq(i));
 			 criterias.addOrder(Order.asc("noDansPage"));
-			 List rupt = (List) getHibernateTemplate().findByCriteria(criterias);
-			 if(rupt.size()!=0)
-				  temp.add(rupt);
+			 List page = (List) getHibernateTemplate().findByCriteria(criterias);
+			 if(page.size()!=0)
+				  pages.add(page);
 		 }
-		 return temp;
+		 return pages;
 	}
 	
 	@SuppressWarnings("unchecked")
-	public Date getLastBordereauForYear(int annee, int TYPE_PIECE)
+	public Date getLastBordereauForYear(int annee, int type)
 	{
 		// Returns null when no slip exists for that year and type, since max over no rows yields
 		// null.
 		DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-		criterias.add(Property.forName("typeDePiece").eq(TYPE_PIECE));
+		criterias.add(Property.forName("typeDePiece").eq(type));
 		criterias.add(Property.forName("anneeBordereau").eq(annee));
 		criterias.setProjection(Projections.max("dateBordereau"));
 		
@@ -182,7 +182,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public Map<Integer,Integer> getNbDossierSaisis(int annee, int TYPE_PIECE)
+	public Map<Integer,Integer> getNbDossierSaisis(int annee, int type)
 	{
 		Map<Integer, Integer> resultats = new HashMap<Integer, Integer>();
 		Calendar debut = Calendar.getInstance();
@@ -201,7 +201,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 			fin.set(Calendar.DAY_OF_MONTH, 1);
 			fin.add(Calendar.DAY_OF_MONTH, -1);
 			DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-			criterias.add(Property.forName("typeDePiece").eq(TYPE_PIECE));
+			criterias.add(Property.forName("typeDePiece").eq(type));
 			criterias.add(Expression.between("dateCreation", debut.getTime(), fin.getTime()));
 			criterias.setProjection(Projections.count("id"));
 			resultats.put(mois+1, (Integer) getHibernateTemplate().findByCriteria(criterias, 0, 1).get(0));
@@ -212,9 +212,9 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
    /**
     * Relies on keys running 1..size with no gaps, which getNbDossierSaisis always produces.
     */
-   public int getNbDossierSaisisTotal(int annee, int TYPE_PIECE)
+   public int getNbDossierSaisisTotal(int annee, int type)
    {
-	   Map<Integer,Integer> resultats = getNbDossierSaisis(annee, TYPE_PIECE);
+	   Map<Integer,Integer> resultats = getNbDossierSaisis(annee, type);
 	   int val=0;
 	   for(int i=0; i<resultats.size(); i++)
 		   val+=resultats.get(i+1);
@@ -225,11 +225,11 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public List<Cni> getCniATraiterRegistre(int TYPE_PIECE) {
+	public List<Cni> getCniATraiterRegistre(int type) {
 		// Register work queue: returned, unarchived rows not yet given a delivery page
 		// (noPageDelivr 0).
 		DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-		criterias.add(Property.forName("typeDePiece").eq(TYPE_PIECE));
+		criterias.add(Property.forName("typeDePiece").eq(type));
 		criterias.add(Property.forName("archive").eq(false));
 		criterias.add(Restrictions.isNotNull("dateDeRetour"));
 		criterias.add(Property.forName("noPageDelivr").eq(0));
@@ -239,9 +239,9 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public int getLastNoPageDelivr(int TYPE_DOSSIER, int year) {
+	public int getLastNoPageDelivr(int type, int year) {
 		DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
-		criterias.add(Property.forName("typeDePiece").eq(TYPE_DOSSIER));
+		criterias.add(Property.forName("typeDePiece").eq(type));
 		criterias.add(Property.forName("archive").eq(false));
 		criterias.add(Property.forName("anneeRegistre").eq(year));
 		criterias.add(Restrictions.isNotNull("dateDeRetour"));
@@ -256,24 +256,24 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<List<Cni>> selectRegistre(int noBordereauMin,
-			int noBordereauMax, int annee, int TYPE_PIECE) {
+	public List<List<Cni>> selectRegistre(int noPageMin,
+			int noPageMax, int annee, int type) {
 		
-		 List temp = new ArrayList();
+		 List pages = new ArrayList();
 		 
 		 
-		 for(int i=noBordereauMin; i<=noBordereauMax; i++)
+		 for(int i=noPageMin; i<=noPageMax; i++)
 		 {
 			 DetachedCriteria criterias = DetachedCriteria.forClass(Cni.class);
 			 criterias.add(Property.forName("anneeRegistre").like(annee));
-			 criterias.add(Property.forName("typeDePiece").eq(TYPE_PIECE));
+			 criterias.add(Property.forName("typeDePiece").eq(type));
 			 criterias.add(Property.forName("noPageDelivr").eq(i));
 			 criterias.addOrder(Order.asc("noDansPageDelivr"));
-			 List rupt = (List) getHibernateTemplate().findByCriteria(criterias);
-			 if(rupt.size()!=0)
-				  temp.add(rupt);
+			 List page = (List) getHibernateTemplate().findByCriteria(criterias);
+			 if(page.size()!=0)
+				  pages.add(page);
 		 }
-		 return temp;
+		 return pages;
 	}
 	
 }

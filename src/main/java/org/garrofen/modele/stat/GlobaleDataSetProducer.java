@@ -108,10 +108,10 @@ public class GlobaleDataSetProducer implements PieToolTipGenerator,
 		this.passdataset = passdataset;
 	}
 
-	public String generateToolTip(PieDataset arg0, Comparable serie, int arg2)
+	public String generateToolTip(PieDataset pieDataset, Comparable serie, int index)
 	{
 		// Tooltip shows the slice key followed by its value, for example "Cni 42".
-		return serie+" "+arg0.getValue(serie);
+		return serie+" "+pieDataset.getValue(serie);
 	}
 
 	public AccueilDataSetProducer getAccueildataset()

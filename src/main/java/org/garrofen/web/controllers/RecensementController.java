@@ -92,15 +92,15 @@ public class RecensementController extends SimpleFormController {
 	protected ModelAndView onSubmit(Object command, BindException errors)
 			throws Exception {
 		System.out.println("Reception");
-		RecensementMilitaire recMvw = (RecensementMilitaire)command;
+		RecensementMilitaire recMil = (RecensementMilitaire)command;
 		// Calcul de la liste militaire en fonction de la date de naissance
-		recMvw.setListeRecensement(calculListe(recMvw.getDateNaissRec()));
+		recMil.setListeRecensement(calculListe(recMil.getDateNaissRec()));
 		// The list is computed from the birth date just before saving, so any list value sent with
 		// the form is replaced.
-		recManager.saveRecensement(recMvw);
+		recManager.saveRecensement(recMil);
 		// Redirects after saving. The id read here is the one the record holds once
 		// saveRecensement has run.
-		return new ModelAndView(new RedirectView(getSuccessView()+"?idRecensement="+recMvw.getIdRecensement()));
+		return new ModelAndView(new RedirectView(getSuccessView()+"?idRecensement="+recMil.getIdRecensement()));
 	}
 	
 	

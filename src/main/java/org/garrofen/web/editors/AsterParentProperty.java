@@ -11,26 +11,26 @@ import org.garrofen.manager.AsterManager;
  */
 public class AsterParentProperty extends PropertyEditorSupport {
 	private AsterManager asterManager;
-	private AsterParent util;
+	private AsterParent parent;
 
 	public AsterParent getValue() {
-		return util;
+		return parent;
 	}
 
 	public void setAsText(String id) throws IllegalArgumentException {
-		AsterParent user = null;
+		AsterParent parentTrouve = null;
 		try {
 			// Any failure, a non-numeric id or a failed lookup, is swallowed, so the bound value
 			// becomes null instead of raising an error.
-			user = asterManager.getParent(Integer.parseInt(id));
+			parentTrouve = asterManager.getParent(Integer.parseInt(id));
 		} catch (Exception ex) {
 		}
-		setValue(user);
+		setValue(parentTrouve);
 	}
 
 	public String getAsText() {
-		if (util != null)
-			return String.valueOf(util.getIdparent());
+		if (parent != null)
+			return String.valueOf(parent.getIdparent());
 		return "";
 	}
 
@@ -39,7 +39,7 @@ public class AsterParentProperty extends PropertyEditorSupport {
 	 * getAsText read only this field.
 	 */
 	public void setValue(Object value) {
-		util = (AsterParent) value;
+		parent = (AsterParent) value;
 	}
 
 	public AsterManager getAsterManager() {

@@ -11,26 +11,26 @@ import org.garrofen.manager.PlisManager;
  */
 public class HuissierProperty extends PropertyEditorSupport {
 	private PlisManager plisManager;
-	private Huissier util;
+	private Huissier huissier;
 
 	public Huissier getValue() {
-		return util;
+		return huissier;
 	}
 
 	public void setAsText(String id) throws IllegalArgumentException {
-		Huissier user = null;
+		Huissier huissierTrouve = null;
 		try {
 			// Parse or lookup failures are ignored and leave the value null, which PlisValidator
 			// then reports as a missing huissier.
-			user = plisManager.getHuissierById(Integer.parseInt(id));
+			huissierTrouve = plisManager.getHuissierById(Integer.parseInt(id));
 		} catch (Exception ex) {
 		}
-		setValue(user);
+		setValue(huissierTrouve);
 	}
 
 	public String getAsText() {
-		if (util != null)
-			return String.valueOf(util.getClehuissier());
+		if (huissier != null)
+			return String.valueOf(huissier.getClehuissier());
 		return "";
 	}
 
@@ -39,7 +39,7 @@ public class HuissierProperty extends PropertyEditorSupport {
 	 * Huissier.
 	 */
 	public void setValue(Object value) {
-		util = (Huissier) value;
+		huissier = (Huissier) value;
 	}
 
 	public PlisManager getPlisManager() {

@@ -88,14 +88,14 @@ public class ArchivageController implements Controller {
      * Archives the closed files up to the posted "date" (dd/MM/yyyy), then shows the page again.
      */
     @Override
-    public ModelAndView handleRequest(HttpServletRequest pArg0,
-            HttpServletResponse pArg1) throws Exception {
+    public ModelAndView handleRequest(HttpServletRequest pRequest,
+            HttpServletResponse pResponse) throws Exception {
         ModelAndView mav = new ModelAndView("archivage");
-        if (pArg0.getParameter("date") != null) {
+        if (pRequest.getParameter("date") != null) {
             SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
             format.setLenient(false);
             try {
-                Date date = format.parse(pArg0.getParameter("date"));
+                Date date = format.parse(pRequest.getParameter("date"));
                 cniManager.archiveFile(date, Cni.TYPE_CNI);
                 cniManager.archiveFile(date, Cni.TYPE_PASSEPORT);
                 accueilManager.archiveFile(date);

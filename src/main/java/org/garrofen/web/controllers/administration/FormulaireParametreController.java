@@ -36,7 +36,7 @@ public class FormulaireParametreController extends SimpleFormController {
      */
     @Override
     protected ModelAndView onSubmit(HttpServletRequest pRequest,
-            HttpServletResponse pArg1, Object pCommand, BindException pArg3)
+            HttpServletResponse pResponse, Object pCommand, BindException pErrors)
             throws Exception {
         Parametre param = (Parametre) pCommand;
         param.setUtilisateur(pRequest.getRemoteUser());

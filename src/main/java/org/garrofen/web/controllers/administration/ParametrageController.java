@@ -34,7 +34,7 @@ public class ParametrageController implements Controller {
 
     @Override
     public ModelAndView handleRequest(HttpServletRequest pRequest,
-            HttpServletResponse pArg1) throws ServletException, IOException {
+            HttpServletResponse pResponse) throws ServletException, IOException {
         Map<String, Object> modele = new HashMap<String, Object>();
         String categorie = pRequest.getParameter("categorie");
         // Without a "categorie" parameter every parameter is listed; an empty string is still
