@@ -13,7 +13,6 @@ public class CodeGenerator {
     public static String genereCode(String name) {
 
     	String strCI = "";	
-    	String retour = "";
     	
     		if (name.length() < 3) {
     		strCI= name.toUpperCase();
@@ -31,8 +30,7 @@ public class CodeGenerator {
     		// nextInt(9) yields 0..8, so the digit 9 never appears.
     		codeAleatoire +=  r.nextInt(9);
     	}
-    	retour = strCI + codeAleatoire;
-    	return retour;
+    	return strCI + codeAleatoire;
     }
 
 }

@@ -26,6 +26,6 @@ public class GarrofenWebServiceImpl implements GarrofenWebService{
 		Map<String, Object> m=new HashMap<String,Object>();
 		m.put("numeroDemande", numeroDemande);
 		// Returns only the first match; an empty result throws IndexOutOfBoundsException.
-		return (Cni) cnimanager.findbyParameter(m).get(0);
+		return cnimanager.findbyParameter(m).get(0);
 	}
 }

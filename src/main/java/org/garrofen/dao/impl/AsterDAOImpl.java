@@ -70,7 +70,7 @@ public class AsterDAOImpl extends HibernateDaoSupport implements AsterDAO {
 		Object[] keys = params.keySet().toArray();
 		
 		DetachedCriteria criterias = DetachedCriteria.forClass(AsterEnfant.class);
-		for (java.lang.Object parametre:keys) {
+		for (Object parametre:keys) {
 			if (parametre.toString().equalsIgnoreCase("parent.nomparent")) {
 				// parent.nomparent is matched on the joined parent entity, since it is not a
 				// property of AsterEnfant itself.

@@ -134,7 +134,7 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 		
 		DetachedCriteria criterias = DetachedCriteria.forClass(AttestAccueil.class);
 		
-		for (java.lang.Object parametre:keys) {
+		for (Object parametre:keys) {
 			
 			// Keys containing "date" use equality; all others use like with the value as given.
 			if (parametre.toString().toLowerCase().contains("date")) {
@@ -182,7 +182,7 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 		
 		// The query runs a second time for the non-null case; both reads must agree or the result
 		// may differ from the checked value.
-		if ((Integer)(getHibernateTemplate().findByCriteria(criterias).get(0))==null) {
+		if (getHibernateTemplate().findByCriteria(criterias).get(0)==null) {
 			return 1;
 		} else {
 			return (Integer)(getHibernateTemplate().findByCriteria(criterias).get(0))+1;

@@ -80,7 +80,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 
 	    }
 	    criterias.addOrder(Order.desc("dateCreation"));
-		return (List<Cni>) getHibernateTemplate().findByCriteria(criterias);
+		return getHibernateTemplate().findByCriteria(criterias);
 	}
 	
 	
@@ -95,7 +95,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 	    criterias.add(Restrictions.or(Restrictions.isNotNull("dateDeRetour"), Property.forName("annuler").eq(false)));
 	    System.out.println(criterias);
 	    @SuppressWarnings("unchecked")
-	  	List<Cni> cnis = (List<Cni>) getHibernateTemplate().findByCriteria(criterias);
+	  	List<Cni> cnis = getHibernateTemplate().findByCriteria(criterias);
 	  	for(Cni cni: cnis)
 	  	{
 	  		cni.setArchive(true);
@@ -118,7 +118,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		criterias.addOrder( Order.asc("nom") );
 		criterias.addOrder( Order.asc("prenom") );
 	    
-		return (List<Cni>) getHibernateTemplate().findByCriteria(criterias);
+		return getHibernateTemplate().findByCriteria(criterias);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -130,7 +130,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		
 		// Next slip number for the current calendar year and piece type: the highest stored number
 		// plus one, or 1 when the year has none, e.g. max 14 gives 15.
-		List res = (List) getHibernateTemplate().
+		List res = getHibernateTemplate().
 						findByNamedParam("SELECT max(noBordereau) as lastid from Cni where anneeBordereau= :annee and typeDePiece=:typedepiece", 
 										new String[]{"annee", "typedepiece"}, 
 										new Object[]{cal.get(Calendar.YEAR), type});
@@ -160,7 +160,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 			 criterias.add(Property.forName("typeDePiece").eq(type));
 			 criterias.add(Property.forName("noBordereau").eq(i));
 			 criterias.addOrder(Order.asc("noDansPage"));
-			 List page = (List) getHibernateTemplate().findByCriteria(criterias);
+			 List page = getHibernateTemplate().findByCriteria(criterias);
 			 if(page.size()!=0)
 				  pages.add(page);
 		 }
@@ -234,7 +234,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		criterias.add(Restrictions.isNotNull("dateDeRetour"));
 		criterias.add(Property.forName("noPageDelivr").eq(0));
 		
-		return (List<Cni>) getHibernateTemplate().findByCriteria(criterias);
+		return getHibernateTemplate().findByCriteria(criterias);
 	}
 
 	@Override
@@ -269,7 +269,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 			 criterias.add(Property.forName("typeDePiece").eq(type));
 			 criterias.add(Property.forName("noPageDelivr").eq(i));
 			 criterias.addOrder(Order.asc("noDansPageDelivr"));
-			 List page = (List) getHibernateTemplate().findByCriteria(criterias);
+			 List page = getHibernateTemplate().findByCriteria(criterias);
 			 if(page.size()!=0)
 				  pages.add(page);
 		 }

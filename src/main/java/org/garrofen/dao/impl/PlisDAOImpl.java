@@ -57,7 +57,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 	@SuppressWarnings("unchecked")
 	public int getIdDansAnnee(int annee)
 	{
-		List res = (List) getHibernateTemplate().findByNamedParam("SELECT max(nodossierdansannee) as lastid from Plis where annee= :annee", "annee", new Integer(annee));
+		List res = getHibernateTemplate().findByNamedParam("SELECT max(nodossierdansannee) as lastid from Plis where annee= :annee", "annee", new Integer(annee));
 		int id = 0;
 		if(res.get(0)==null)
 		{
@@ -101,7 +101,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 	    	if(parametre.toString().toLowerCase().contains("date"))
 	    	{
 	    		Calendar debut = Calendar.getInstance();
-	    		Calendar fin = Calendar.getInstance();;
+	    		Calendar fin = Calendar.getInstance();
 	    		debut.setTime((Date) params.get(parametre));
 	    		debut.set(Calendar.HOUR_OF_DAY, 0);
 	    		debut.set(Calendar.MINUTE, 0);
@@ -115,7 +115,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 
 	    }
 	    criterias.addOrder(Order.desc("datededepot"));
-	    return (List<Plis>) getHibernateTemplate().findByCriteria(criterias);
+	    return getHibernateTemplate().findByCriteria(criterias);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -127,7 +127,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 	    criterias.add(Restrictions.isNotNull("datederemise"));
 	    System.out.println(criterias);
 	    
-	  	List<Plis> plis = (List<Plis>) getHibernateTemplate().findByCriteria(criterias);
+	  	List<Plis> plis = getHibernateTemplate().findByCriteria(criterias);
 	  	for(Plis dossier: plis)
 	  	{
 	  		dossier.setArchive(true);
@@ -184,7 +184,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 		criterias.add(Restrictions.between("datededepot", datedebut, datefin));
 	    criterias.add(Restrictions.isNull("datederemise"));
 	    System.out.println(criterias);
-	    return (List<Plis>) getHibernateTemplate().findByCriteria(criterias);
+	    return getHibernateTemplate().findByCriteria(criterias);
 		 
 	
 	}
@@ -200,7 +200,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 	   
 	    System.out.println(criterias);
 	    
-	    return (List<Plis>) getHibernateTemplate().findByCriteria(criterias);
+	    return getHibernateTemplate().findByCriteria(criterias);
 
 	}
 

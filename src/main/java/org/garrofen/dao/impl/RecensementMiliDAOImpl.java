@@ -14,8 +14,8 @@ public class RecensementMiliDAOImpl extends HibernateDaoSupport implements Recen
 	public List<RecensementMilitaire> findbyParametres(String nom, String prenom)
     {
         DetachedCriteria criteres = DetachedCriteria.forClass(RecensementMilitaire.class);
-        criteres.add(Property.forName("nomRec").like(""+'%'+nom+'%'));
-        criteres.add(Property.forName("prenomRec").like(""+'%'+prenom+'%'));
+        criteres.add(Property.forName("nomRec").like("%"+nom+"%"));
+        criteres.add(Property.forName("prenomRec").like("%"+prenom+"%"));
             
         System.out.println(getHibernateTemplate().findByCriteria(criteres));
         return getHibernateTemplate().findByCriteria(criteres);

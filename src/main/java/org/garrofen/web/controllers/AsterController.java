@@ -34,7 +34,7 @@ public class AsterController extends SimpleFormController {
 	protected ModelAndView onSubmit(Object command, BindException errors) throws Exception {
 		AsterEnfant enfant = (AsterEnfant) command;
 
-		this.asterManager.saveAsterEnfant((AsterEnfant) command);
+		this.asterManager.saveAsterEnfant(enfant);
 		// The redirect carries both id and annee because formBackingObject needs both to reload
 		// the record.
 		return new ModelAndView(new RedirectView(getSuccessView() + "?id=" + enfant.getId() + "&annee=" + enfant.getAnnee()));

@@ -141,7 +141,7 @@ public class PrinterController implements Controller {
 
 			// The view name is "documents/" followed by the raw "doc" value that was checked
 			// above.
-			return new ModelAndView(new StringBuilder("documents/").append(vue).toString(),"modele",modele);
+			return new ModelAndView("documents/" + vue,"modele",modele);
 		}else if ("aster".equalsIgnoreCase(typeDePiece)){
 			
 			AsterEnfant enfant = asterManager.getAsterEnfant(Integer.parseInt(id) , Integer.parseInt(annee));
@@ -156,7 +156,7 @@ public class PrinterController implements Controller {
 			modele.put("expediteur", paramManager.getParametre("asterExpediteur"));
 			modele.put("destinataire", paramManager.getParametre("asterDestinataire"));
 			modele.put("datejour",new Date());
-			return new ModelAndView(new StringBuilder("documents/").append(vue).toString(),"modele",modele);
+			return new ModelAndView("documents/" + vue,"modele",modele);
 		}else if ("accueil".equalsIgnoreCase(typeDePiece)){
 			
 			AttestAccueil accueil = attestationManager.findAttestAccueilById(Integer.parseInt(id) , Integer.parseInt(annee));
@@ -195,11 +195,11 @@ public class PrinterController implements Controller {
 			if(accueil.getTyperefus() != null){
 			 refus = accueil.getTyperefus().split(",");
 				for(int i = 0; i<refus.length; i++){
-					refus[i] = (String) beanMotifs.getCombo().get(refus[i].trim());
+					refus[i] = beanMotifs.getCombo().get(refus[i].trim());
 				}
 			}
 			modele.put("motifs",refus);
-			return new ModelAndView(new StringBuilder("documents/").append(vue).toString(),"modele",modele);
+			return new ModelAndView("documents/" + vue,"modele",modele);
 		}
 		
 		

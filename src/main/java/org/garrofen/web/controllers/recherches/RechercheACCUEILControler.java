@@ -34,7 +34,7 @@ public class RechercheACCUEILControler extends SimpleFormController{
 		{
 			// Wrapped in % on both sides so the name matches as a substring, e.g. "Dup" becomes
 			// "%Dup%".
-			parameters.put("nomhebergeant", new StringBuilder("%").append(accueil.getNomhebergeant()).append("%").toString());
+			parameters.put("nomhebergeant", "%" + accueil.getNomhebergeant() + "%");
 		}
 		// Zero means the number was left blank, so no filter on num is added.
 		if(accueil.getNum()!=0)

@@ -47,11 +47,11 @@ public class RechercheASTERControler extends SimpleFormController{
 			{
 				// The key uses the nested property path, and % on both sides gives a substring
 				// match, e.g. "Mar" becomes "%Mar%".
-				parameters.put("parent.nomparent", new StringBuilder("%").append(enfant.getParent().getNomparent()).append("%").toString());
+				parameters.put("parent.nomparent", "%" + enfant.getParent().getNomparent() + "%");
 			}
 			if(!"".equals(enfant.getNomenfant())  && enfant.getNomenfant() !=null)
 			{
-				parameters.put("nomenfant", new StringBuilder("%").append(enfant.getNomenfant()).append("%").toString());
+				parameters.put("nomenfant", "%" + enfant.getNomenfant() + "%");
 			}
 			// An id of zero means no id was entered.
 			if(enfant.getId() != 0)

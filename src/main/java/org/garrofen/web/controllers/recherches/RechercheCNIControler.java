@@ -36,7 +36,7 @@ public class RechercheCNIControler extends SimpleFormController{
 		{
 			// Uppercased before wrapping, e.g. "dupont" becomes "%DUPONT%"; the passport search
 			// does not uppercase.
-			parameters.put("nom", new StringBuilder("%").append(cni.getNom().toUpperCase()).append("%").toString());
+			parameters.put("nom", "%" + cni.getNom().toUpperCase() + "%");
 		}
 		if(cni.getDateDeRemise() != null)
 		{

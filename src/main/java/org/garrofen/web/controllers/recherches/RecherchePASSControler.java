@@ -36,7 +36,7 @@ public class RecherchePASSControler extends SimpleFormController{
 		{
 			// The name is wrapped in % for a substring match but left in its entered case, unlike
 			// the card search.
-			parameters.put("nom", new StringBuilder("%").append(cni.getNom()).append("%").toString());
+			parameters.put("nom", "%" + cni.getNom() + "%");
 		}
 		if(cni.getDateDeRemise() != null)
 		{

@@ -47,11 +47,11 @@ private PlisManager plisManager;
 			{
 				// The nested path is the map key; % on both sides gives a substring match, e.g.
 				// "Leg" becomes "%Leg%".
-				parameters.put("huissier.nomhuissier", new StringBuilder("%").append(plis.getHuissier().getNomhuissier()).append("%").toString());
+				parameters.put("huissier.nomhuissier", "%" + plis.getHuissier().getNomhuissier() + "%");
 			}
 			if(plis.getNomdestinataire()!= null && !"".equals(plis.getNomdestinataire()))
 			{
-				parameters.put("nomdestinataire", new StringBuilder("%").append(plis.getNomdestinataire()).append("%").toString());
+				parameters.put("nomdestinataire", "%" + plis.getNomdestinataire() + "%");
 			}
 			// A clepli of zero means no key was entered.
 			if(plis.getClepli()!=0)

@@ -21,8 +21,7 @@ public class RechercheRECMILController extends SimpleFormController {
 
 	@Override
 	protected Object formBackingObject(HttpServletRequest request) throws Exception {
-		RecensementMilitaire recMil = new RecensementMilitaire();
-		return recMil;
+		return new RecensementMilitaire();
 	}
 
 	@Override
