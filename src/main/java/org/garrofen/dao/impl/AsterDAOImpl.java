@@ -107,7 +107,7 @@ public class AsterDAOImpl extends HibernateDaoSupport implements AsterDAO {
 			// Each file is updated on its own, one statement per record.
 			getHibernateTemplate().update(aster);
 		}
-		System.out.println(asters.size() + " dossiers on \ufffdt\ufffd trait\ufffds");
+		System.out.println(asters.size() + " dossiers on \u00e9t\u00e9 trait\u00e9s");
 
 	}
 

@@ -118,7 +118,7 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 			id = ((Integer)res.get(0)).intValue()+1;
 		}
 		if (logger.isDebugEnabled()) {
-			logger.debug("Identifiant de l'attestation de l'ann\ufffde"+annee+" =" + id);
+			logger.debug("Identifiant de l'attestation de l'ann\u00e9e"+annee+" =" + id);
 		}
 		return id;
 	}
@@ -171,7 +171,7 @@ public class AttestationAccueilDAOImpl extends HibernateDaoSupport implements At
 	 * pour l'année et le type de bordereau donnés.
 	 * */
 	public int getLastNumberOfYear(int annee, int  type) {
-		System.out.println(" Ann\ufffde "+annee + " Type de bordereau : "+type);
+		System.out.println(" Ann\u00e9e "+annee + " Type de bordereau : "+type);
 		DetachedCriteria criterias = DetachedCriteria.forClass(AttestAccueil.class);
 		// Cancelled attestations are ignored, so a number whose holder was cancelled can be handed
 		// out again.

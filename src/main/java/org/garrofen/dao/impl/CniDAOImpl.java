@@ -142,7 +142,7 @@ public class CniDAOImpl extends HibernateDaoSupport implements CniDAO {
 		else
 			noBordereau = ((Integer) res.get(0)).intValue()+1;
 		if (logger.isDebugEnabled()) {
-            logger.debug("Dernier noBordereau de l'ann\ufffde" +cal.get(Calendar.YEAR) +" =" + noBordereau);
+            logger.debug("Dernier noBordereau de l'ann\u00e9e" +cal.get(Calendar.YEAR) +" =" + noBordereau);
         }
 		return noBordereau;
 	}

@@ -67,7 +67,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 			id = (Integer)res.get(0) +1;
 
 		if (logger.isDebugEnabled()) {
-            logger.debug("Dernier numero de plis pour l'ann\ufffde " +annee +" = " + id);
+            logger.debug("Dernier numero de plis pour l'ann\u00e9e " +annee +" = " + id);
         }
 		return id;
 	}
@@ -133,7 +133,7 @@ public class PlisDAOImpl extends HibernateDaoSupport implements PlisDAO {
 	  		dossier.setArchive(true);
 	  		getHibernateTemplate().update(dossier);
 	  	}
-	  	System.out.println(plis.size() + " dossiers on \ufffdt\ufffd trait\ufffds");
+	  	System.out.println(plis.size() + " dossiers on \u00e9t\u00e9 trait\u00e9s");
 	}
 	
 	@SuppressWarnings("unchecked")

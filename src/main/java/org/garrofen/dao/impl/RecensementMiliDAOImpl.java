@@ -24,7 +24,7 @@ public class RecensementMiliDAOImpl extends HibernateDaoSupport implements Recen
     public void saveRecensement(RecensementMilitaire rec)
     {
     	getHibernateTemplate().saveOrUpdate(rec);
-    	System.out.println("Sauvegarde du Recensement effectu\ufffde");
+    	System.out.println("Sauvegarde du Recensement effectu\u00e9e");
     }
 
     public RecensementMilitaire getRecensement(int idRecensement)

@@ -26,22 +26,22 @@ public class AttestationAccueilValidator implements Validator {
 			errors.rejectValue("nocerfa", "attestationaccueil.nocerfa.vide", null, "No Cerfa vide");
 
 		if (attestation.getCivilitehebergeant() == 0)
-			errors.rejectValue("civilitehebergeant", "attestationaccueil.civilitehebergeant.vide", null, "Civilit\ufffd hebergeant vide");
+			errors.rejectValue("civilitehebergeant", "attestationaccueil.civilitehebergeant.vide", null, "Civilit\u00e9 hebergeant vide");
 
 		if (attestation.getNomhebergeant().equalsIgnoreCase(""))
 			errors.rejectValue("nomhebergeant", "attestationaccueil.nomhebergeant.vide", null, "Nom hebergeant vide");
 
 		if (attestation.getPrenomhebergeant().equalsIgnoreCase(""))
-			errors.rejectValue("prenomhebergeant", "attestationaccueil.prenomhebergeant.vide", null, "Pr\ufffdnom hebergeant vide");
+			errors.rejectValue("prenomhebergeant", "attestationaccueil.prenomhebergeant.vide", null, "Pr\u00e9nom hebergeant vide");
 
 		if (attestation.getCiviliteheberge() == 0)
-			errors.rejectValue("civiliteheberge", "attestationaccueil.civiliteheberge.vide", null, "Civilit\ufffd heberg\ufffd vide");
+			errors.rejectValue("civiliteheberge", "attestationaccueil.civiliteheberge.vide", null, "Civilit\u00e9 heberg\u00e9 vide");
 
 		if (attestation.getNomheberge().equalsIgnoreCase(""))
-			errors.rejectValue("nomheberge", "attestationaccueil.nomheberge.vide", null, "Nom heberg\ufffd vide");
+			errors.rejectValue("nomheberge", "attestationaccueil.nomheberge.vide", null, "Nom heberg\u00e9 vide");
 
 		if (attestation.getPrenomheberge().equalsIgnoreCase(""))
-			errors.rejectValue("prenomheberge", "attestationaccueil.prenomheberge.vide", null, "Pr\ufffdnom heberg\ufffd vide");
+			errors.rejectValue("prenomheberge", "attestationaccueil.prenomheberge.vide", null, "Pr\u00e9nom heberg\u00e9 vide");
 
 		// The email is optional; the pattern applies only when it is non-empty.
 		if (!attestation.getEmailhebergeant().equalsIgnoreCase("")) {
@@ -52,10 +52,10 @@ public class AttestationAccueilValidator implements Validator {
 		}
 
 		if (attestation.getDatedebutsejour() == null)
-			errors.rejectValue("datedebutsejour", "attestationaccueil.datedebutsejour.vide", null, "Date d\ufffdbut de s\ufffdjour vide");
+			errors.rejectValue("datedebutsejour", "attestationaccueil.datedebutsejour.vide", null, "Date d\u00e9but de s\u00e9jour vide");
 
 		if (attestation.getDatefinsejour() == null)
-			errors.rejectValue("datefinsejour", "attestationaccueil.datefinsejour.vide", null, "Date fin de s\ufffdjour vide");
+			errors.rejectValue("datefinsejour", "attestationaccueil.datefinsejour.vide", null, "Date fin de s\u00e9jour vide");
 
 		if (attestation.getAdresse().equalsIgnoreCase(""))
 			errors.rejectValue("adresse", "attestationaccueil.adresse.vide", null, "Adresse Vide");

@@ -25,13 +25,13 @@ public class PassportValidator implements Validator {
 			errors.rejectValue("typeDeDossier", "cni.typeDossier.vide", null, "Selectionner un type de dossier");
 
 		if (cni.getSexe() == 0)
-			errors.rejectValue("sexe", "cni.sexe.vide", null, "Civilit\ufffd vide");
+			errors.rejectValue("sexe", "cni.sexe.vide", null, "Civilit\u00e9 vide");
 
 		if (cni.getNom().equalsIgnoreCase(""))
 			errors.rejectValue("nom", "cni.nom.vide", null, "Nom vide");
 
 		if (cni.getPrenom().equalsIgnoreCase(""))
-			errors.rejectValue("prenom", "cni.prenom.vide", null, "Pr\ufffdnom vide");
+			errors.rejectValue("prenom", "cni.prenom.vide", null, "Pr\u00e9nom vide");
 
 		if (cni.getDateDeNaissance() == null)
 			errors.rejectValue("dateDeNaissance", "cni.dateDeNaissance.vide", null, "date de naissance non valide");
@@ -51,10 +51,10 @@ public class PassportValidator implements Validator {
 		}
 
 		if (cni.getAutoriteParentale() == 0)
-			errors.rejectValue("autoriteParentale", "cni.autorite.vide", null, "autorit\ufffd vide");
+			errors.rejectValue("autoriteParentale", "cni.autorite.vide", null, "autorit\u00e9 vide");
 
 		if (cni.getNumeroDemande().equalsIgnoreCase(""))
-			errors.rejectValue("numeroDemande", "cni.numeroDemande.vide", null, "N\ufffd de demande non valide");
+			errors.rejectValue("numeroDemande", "cni.numeroDemande.vide", null, "N\u00b0 de demande non valide");
 
 		// ae of 0 means no value was selected.
 		if (cni.getAe() == 0)

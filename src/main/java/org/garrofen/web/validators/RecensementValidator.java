@@ -22,7 +22,7 @@ public class RecensementValidator implements Validator {
 			erreur.rejectValue("nomRec", "recensement.nom.vide", null, "Nom vide");
 
 		if (rec.getPrenomRec().equalsIgnoreCase(""))
-			erreur.rejectValue("prenomRec", "recensement.prenom.vide", null, "Pr\ufffdnom vide");
+			erreur.rejectValue("prenomRec", "recensement.prenom.vide", null, "Pr\u00e9nom vide");
 
 		if (rec.getDateNaissRec() == null)
 			erreur.rejectValue("dateNaissRec", "recensement.dateNaiss.vide", null, "Date de naissance vide");
@@ -33,7 +33,7 @@ public class RecensementValidator implements Validator {
 		// A department or postal code of 0 counts as not filled in, so these fields must be
 		// numeric and non-zero.
 		if (rec.getDeptNais() == 0)
-			erreur.rejectValue("deptNais", "recensement.deptNaiss.vide", null, "D\ufffdpartement de naissance vide");
+			erreur.rejectValue("deptNais", "recensement.deptNaiss.vide", null, "D\u00e9partement de naissance vide");
 
 		if (rec.getPaysNaiss().equalsIgnoreCase(""))
 			erreur.rejectValue("paysNaiss", "recensement.paysNaiss.vide", null, "Pays de naissance vide");
@@ -41,18 +41,18 @@ public class RecensementValidator implements Validator {
 		// The message key contains a non-ASCII character, so the message bundle entry must use
 		// exactly the same character.
 		if (rec.getNationaliteRec().equalsIgnoreCase(""))
-			erreur.rejectValue("nationaliteRec", "recensement.nationalit\ufffd.vide", null, "Nationalit\ufffd non renseign\ufffde");
+			erreur.rejectValue("nationaliteRec", "recensement.nationalit\u00e9.vide", null, "Nationalit\u00e9 non renseign\u00e9e");
 
 		if (rec.getNomRue().equalsIgnoreCase(""))
-			erreur.rejectValue("nomRue", "recensement.rue.vide", null, "Rue non renseign\ufffde");
+			erreur.rejectValue("nomRue", "recensement.rue.vide", null, "Rue non renseign\u00e9e");
 
 		if (rec.getcPostal() == 0)
 			erreur.rejectValue("cPostal", "recensement.cPostal.vide", null, "Code postal vide");
 
 		if (rec.getCommune().equalsIgnoreCase(""))
-			erreur.rejectValue("commune", "recensement.commune.vide", null, "Commune non renseign\ufffde");
+			erreur.rejectValue("commune", "recensement.commune.vide", null, "Commune non renseign\u00e9e");
 
 		if (rec.getPays().equalsIgnoreCase(""))
-			erreur.rejectValue("pays", "recensement.pays.vide", null, "Pays non renseign\ufffde");
+			erreur.rejectValue("pays", "recensement.pays.vide", null, "Pays non renseign\u00e9e");
 	}
 }
